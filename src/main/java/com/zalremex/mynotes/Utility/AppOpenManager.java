@@ -1,0 +1,6 @@
+package com.zalremex.mynotes.Utility;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AppOpenManager {}

@@ -1,0 +1,133 @@
+package com.zalremex.mynotes.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.zalremex.mynotes.R;
+
+/**
+ * The model is not observed: there are zero local fields and no updateRegistration. Changes inside
+ * a DailyCheckModel reach the EditText only after setModel or invalidateAll.
+ */
+public class ItemCheckTodoExpandBindingImpl extends ItemCheckTodoExpandBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.rlExpandView, 2);
+        // These two views have no expressions and are looked up by id at slots 2 and 3. Slot 0 is
+        // the card root and slot 1 is the EditText.
+        sViewsWithIds.put(R.id.imgCheck, 3);
+    }
+
+    @NonNull
+    private final com.google.android.material.card.MaterialCardView mboundView0;
+
+    public ItemCheckTodoExpandBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots, indices 0 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemCheckTodoExpandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[2]
+            );
+        this.etCheckNotesItem.setTag(null);
+        // The root card keeps no public field, but its lookup tag is still cleared.
+        this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the invalidate bit. Masking with 0x3 in executeBindings makes it force a
+                // reread of model.name.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setModel((com.zalremex.mynotes.database.roomDatabse.DailyCheckModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.zalremex.mynotes.database.roomDatabse.DailyCheckModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            // This only marks the reference change. Nothing listens for later property changes on
+            // the model.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observed fields exist, so every field notification is ignored.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zalremex.mynotes.database.roomDatabse.DailyCheckModel model = mModel;
+        java.lang.String modelName = null;
+
+        dirtyFlags = dirtyFlags & 0x3L;
+        if (dirtyFlags != 0) {
+
+                if (model != null) {
+                    // read model.name
+                    modelName = model.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Each rebind writes model.name into the EditText, replacing its current content.
+            TextViewBindingAdapter.setText(this.etCheckNotesItem, modelName);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
