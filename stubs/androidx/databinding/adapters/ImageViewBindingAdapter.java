@@ -1,0 +1,12 @@
+// Stand-in for the androidx.databinding runtime (not served): the ImageView setter that generated
+// bindings call. Not the library.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads: no network; every load fails with no fill. Not the library.
+package com.google.android.gms.ads.initialization;
+
+/** Carries nothing in the stand-in. */
+public interface InitializationStatus {
+}
