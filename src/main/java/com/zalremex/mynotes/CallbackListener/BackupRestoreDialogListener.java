@@ -1,0 +1,7 @@
+package com.zalremex.mynotes.CallbackListener;
+
+public interface BackupRestoreDialogListener {
+    void onTakeBackup();
+
+    void onRestoreBackup();
+}

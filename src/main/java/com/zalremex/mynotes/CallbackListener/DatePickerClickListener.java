@@ -1,0 +1,5 @@
+package com.zalremex.mynotes.CallbackListener;
+
+public interface DatePickerClickListener {
+    void onDateTimePickerListener(long millis);
+}

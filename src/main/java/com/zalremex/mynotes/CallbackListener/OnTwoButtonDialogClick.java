@@ -1,0 +1,7 @@
+package com.zalremex.mynotes.CallbackListener;
+
+public interface OnTwoButtonDialogClick {
+    void onOk();
+
+    void onCancel();
+}
