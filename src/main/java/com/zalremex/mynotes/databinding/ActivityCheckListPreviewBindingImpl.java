@@ -274,7 +274,7 @@ public class ActivityCheckListPreviewBindingImpl extends ActivityCheckListPrevie
                     modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDateLengthLongGetNotesModelCombineNotesModelReminderDateJavaLangString = com.zalremex.mynotes.Utility.AppConstants.getFormattedDate(modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDateLengthLongGetNotesModelCombineNotesModelReminderDate, Constant.REMINDER_DATE_FORMAT);
 
                     // read ModelGetNotesModelCombine.getNotesModel().getReminderDate() == 0
-                    modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDateBoolean = (modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDate) == (0);
+                    modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDateBoolean = (modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDateLengthLongGetNotesModelCombineNotesModelReminderDate) == (0);
                     if (modelReminderDateLengthJavaLangStringGetNotesModelCombineNotesModelReminderDateBoolean) {
                             dirtyFlags |= 0x0020L;
                     }
