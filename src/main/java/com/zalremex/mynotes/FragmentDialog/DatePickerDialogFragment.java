@@ -44,7 +44,7 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog datePickerDialog =  new DatePickerDialog(getLifecycleActivity(), this, year, month, day);
+        DatePickerDialog datePickerDialog =  new DatePickerDialog(requireActivity(), this, year, month, day);
         // Days before the current moment cannot be picked.
         datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
         return datePickerDialog;

@@ -43,7 +43,7 @@ public class TimePickerDialogFragment extends AppCompatDialogFragment implements
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);
         // The final false selects a 12-hour clock with AM/PM.
-        TimePickerDialog timePickerDialog =  new TimePickerDialog(getLifecycleActivity(), this, hour, minute, false);
+        TimePickerDialog timePickerDialog =  new TimePickerDialog(requireActivity(), this, hour, minute, false);
         timePickerDialog.updateTime(hour, minute);
         return timePickerDialog;
     }
