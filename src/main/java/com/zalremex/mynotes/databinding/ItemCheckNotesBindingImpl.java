@@ -1,0 +1,145 @@
+package com.zalremex.mynotes.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.zalremex.mynotes.R;
+
+/**
+ * Dirty bits: 0x1 means the model reference or one of its properties changed, 0x2 means a full
+ * invalidate. executeBindings treats either bit as a reason to reread the title. The binding is
+ * one-way: typing reaches the model through the adapter's MyTextWatcher, and setting the same
+ * text again is a no-op (TextViewBindingAdapter.setText).
+ */
+public class ItemCheckNotesBindingImpl extends ItemCheckNotesBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The two icons have no expressions and are looked up by id at slots 2 and 3. Slot 0 is
+        // the root row and slot 1 the EditText.
+        sViewsWithIds.put(R.id.imgCheck, 2);
+        sViewsWithIds.put(R.id.imgDelete, 3);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemCheckNotesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 slots, indices 0 to 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemCheckNotesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable local field: the model is watched as field 0.
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            );
+        this.etCheckNotesItem.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setModel((com.zalremex.mynotes.database.roomDatabse.CheckListModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.zalremex.mynotes.database.roomDatabse.CheckListModel Model) {
+        // Registers the new model as field 0, replacing the listener on the previous model.
+        updateRegistration(0, Model);
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeModel((com.zalremex.mynotes.database.roomDatabse.CheckListModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeModel(com.zalremex.mynotes.database.roomDatabse.CheckListModel ModelObj, int fieldId) {
+        switch (fieldId) {
+            // Only a notification with field id 0 (BR._all) marks the row dirty.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.zalremex.mynotes.database.roomDatabse.CheckListModel model = mModel;
+        java.lang.String modelCheckListTitle = null;
+
+        dirtyFlags = dirtyFlags & 0x3L;
+        if (dirtyFlags != 0) {
+
+                if (model != null) {
+                    // read model.checkListTitle
+                    modelCheckListTitle = model.getCheckListTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.etCheckNotesItem, modelCheckListTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
