@@ -1,0 +1,16 @@
+package com.zalremex.mynotes.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the item_folder_sheet layout, which no code inflates. The layout is a root without ids or
+ * variables, so the binding exposes no views.
+ */
+public abstract class ItemFolderSheetBinding extends ViewDataBinding {
+
+  protected ItemFolderSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
