@@ -22,6 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.zalremex.mynotes.Activity.MainActivity;
 import com.zalremex.mynotes.R;
 import com.zalremex.mynotes.database.AppDatabase;
 import com.zalremex.mynotes.database.roomDatabse.CheckListModel;
@@ -112,6 +113,14 @@ public class AppConstants {
     public static void showSnackBar(View view, String message) {
         if (view == null) return;
         new Handler(Looper.getMainLooper()).post(() -> Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show());
+    }
+
+    /**
+     * Tells on the main screen that a note was archived or unarchived; the calling screen
+     * finishes at once.
+     */
+    public static void showSnackBar(boolean isArchive) {
+        showSnackBar(MainActivity.mMainActivityView, isArchive ? "Note archived" : "Note unarchived");
     }
 
     public static String getUniqueId() {
