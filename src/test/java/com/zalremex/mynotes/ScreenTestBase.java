@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zalremex.mynotes.Activity.MainActivity;
 import com.zalremex.mynotes.Activity.SplashActivity;
@@ -14,6 +18,8 @@ import com.zalremex.mynotes.Utility.Ad_Global;
 import com.zalremex.mynotes.Utility.AllDialog;
 import com.zalremex.mynotes.Utility.App;
 import com.zalremex.mynotes.database.AppDatabase;
+import com.zalremex.mynotes.model.CheckNoteslistCombine;
+import com.zalremex.mynotes.model.NotesCombine;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,5 +99,41 @@ public abstract class ScreenTestBase {
         if (view == null) throw new AssertionError("no such view in the dialog");
         view.performClick();
         idle();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /** Taps the item with the given title in the pop-up menu shown last. */
+    protected static void pickFromMenu(String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(((MenuItem) list.getAdapter().getItem(i)).getTitle().toString())) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** The text of the snackbar shown in the activity's window, or null. */
+    protected static String snackbarText(Activity activity) {
+        idle();
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The intent a list card gives a note screen: the note under "noteItem". */
+    protected static Intent noteIntent(Class<? extends Activity> screen, NotesCombine note) {
+        CheckNoteslistCombine item = new CheckNoteslistCombine();
+        item.setFolderName(note.getFolderName());
+        item.setNotesModelCombine(note);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("noteItem", item);
     }
 }
