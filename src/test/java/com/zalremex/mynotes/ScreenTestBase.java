@@ -3,7 +3,10 @@ package com.zalremex.mynotes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -135,5 +139,32 @@ public abstract class ScreenTestBase {
         item.setFolderName(note.getFolderName());
         item.setNotesModelCombine(note);
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("noteItem", item);
+    }
+
+    /**
+     * In the reminder dialog shown last, picks the date days ahead in the date picker and the time
+     * in the time picker, then saves; answers the moment chosen.
+     */
+    protected static long chooseReminder(int daysAhead, int hour, int minute) {
+        Calendar when = Calendar.getInstance();
+        when.add(Calendar.DAY_OF_MONTH, daysAhead);
+        when.set(Calendar.HOUR_OF_DAY, hour);
+        when.set(Calendar.MINUTE, minute);
+        when.set(Calendar.SECOND, 0);
+        when.set(Calendar.MILLISECOND, 0);
+        Dialog reminder = latestDialog();
+        reminder.findViewById(R.id.tvDate).performClick();
+        idle();
+        DatePickerDialog datePicker = (DatePickerDialog) latestDialog();
+        datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        reminder.findViewById(R.id.tvTime).performClick();
+        idle();
+        TimePickerDialog timePicker = (TimePickerDialog) latestDialog();
+        timePicker.updateTime(hour, minute);
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        reminder.findViewById(R.id.cardSave).performClick();
+        idle();
+        return when.getTimeInMillis();
     }
 }

@@ -2,15 +2,11 @@ package com.zalremex.mynotes.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -33,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Calendar;
 
 public class NotesEditorActivityTest extends ScreenTestBase {
 
@@ -155,34 +150,15 @@ public class NotesEditorActivityTest extends ScreenTestBase {
         type(editor, "Dentist", "");
         editor.findViewById(R.id.btnOption).performClick();
         pickFromMenu(editor.getString(R.string.remider));
-        Dialog reminder = latestDialog();
-
-        Calendar when = Calendar.getInstance();
-        when.add(Calendar.DAY_OF_MONTH, 2);
-        when.set(Calendar.HOUR_OF_DAY, 10);
-        when.set(Calendar.MINUTE, 30);
-        when.set(Calendar.SECOND, 0);
-        when.set(Calendar.MILLISECOND, 0);
-        reminder.findViewById(R.id.tvDate).performClick();
-        idle();
-        DatePickerDialog datePicker = (DatePickerDialog) latestDialog();
-        datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        reminder.findViewById(R.id.tvTime).performClick();
-        idle();
-        TimePickerDialog timePicker = (TimePickerDialog) latestDialog();
-        timePicker.updateTime(10, 30);
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        reminder.findViewById(R.id.cardSave).performClick();
-        idle();
+        long when = chooseReminder(2, 10, 30);
 
         TextView chip = editor.findViewById(R.id.reminderDate);
-        assertEquals(AppConstants.getFormattedDate(when.getTimeInMillis(), Constant.REMINDER_DATE_FORMAT), chip.getText().toString());
+        assertEquals(AppConstants.getFormattedDate(when, Constant.REMINDER_DATE_FORMAT), chip.getText().toString());
         editor.findViewById(R.id.btnSave).performClick();
         String id = returnedNote(editor);
-        assertEquals(when.getTimeInMillis(), stored(id).getReminderDate());
+        assertEquals(when, stored(id).getReminderDate());
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(when.getTimeInMillis(), shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(when, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
 
         NotesEditorActivity again = start(NotesEditorActivity.class, noteIntent(NotesEditorActivity.class, db.notesDao().getNotesModel(id)));
         chip = again.findViewById(R.id.reminderDate);

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Paint;
@@ -26,7 +28,6 @@ import com.zalremex.mynotes.Utility.AppConstants;
 import com.zalremex.mynotes.Utility.Constant;
 import com.zalremex.mynotes.database.roomDatabse.FolderModel;
 import com.zalremex.mynotes.database.roomDatabse.NotesModel;
-import com.zalremex.mynotes.model.CheckNoteslistCombine;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -34,7 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -236,6 +236,19 @@ public class NotesPreviewActivityTest extends ScreenTestBase {
         assertEquals(trash.getString(R.string.permanently_delete_confirmation_msg), ((TextView) latestDialog().findViewById(R.id.tvMessage)).getText().toString());
         tapInDialog(R.id.cardOk);
         assertNull(db.notesDao().getNotesModel("n1"));
+    }
+
+    @Test
+    public void reminderFromThePreviewIsStoredShownAndScheduledAtOnce() {
+        NotesPreviewActivity preview = open(note("n1", "Dentist", "x"));
+        preview.findViewById(R.id.btnOption).performClick();
+        pickFromMenu(preview.getString(R.string.remider));
+        long when = chooseReminder(3, 8, 15);
+
+        assertEquals(when, db.notesDao().getNotesModel("n1").getNotesModel().getReminderDate());
+        assertEquals(AppConstants.getFormattedDate(when, Constant.REMINDER_DATE_FORMAT), ((TextView) preview.findViewById(R.id.reminderDate)).getText().toString());
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(when, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
     }
 
     @Test
