@@ -7,6 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.mynotes.Activity.MainActivity;
 import com.zalremex.mynotes.Activity.SplashActivity;
@@ -14,6 +21,7 @@ import com.zalremex.mynotes.Utility.Ad_Global;
 import com.zalremex.mynotes.Utility.AllDialog;
 import com.zalremex.mynotes.Utility.App;
 import com.zalremex.mynotes.database.AppDatabase;
+import com.zalremex.mynotes.database.roomDatabse.NotesModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -92,6 +103,106 @@ public abstract class ScreenTestBase {
         View view = latestDialog().findViewById(id);
         if (view == null) throw new AssertionError("no such view in the dialog");
         view.performClick();
+        idle();
+    }
+
+    /** A note as the editors store it (not inserted yet); type 1 text, 2 checklist; dates in days. */
+    protected static NotesModel note(String id, String title, String body, int type, String colour, int createdDay, int modifiedDay) {
+        long day = 86_400_000L;
+        return new NotesModel(id, "0", title, body, type, colour, "", false, createdDay * day, modifiedDay * day);
+    }
+
+    /** The texts a user sees in the view, in layout order (hidden views left out). */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The row shown at the given position of the list. */
+    protected static View row(RecyclerView list, int position) {
+        idle(20);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.scrollToPosition(position);
+            idle(20);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        if (holder == null) throw new AssertionError("no row shown at " + position);
+        return holder.itemView;
+    }
+
+    /** The first text of every row of the list: the titles, in the order shown. */
+    protected static List<String> rowTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) titles.add(texts(row(list, i)).get(0));
+        return titles;
+    }
+
+    /** Runs the action, then waits until the list's adapter has redrawn (filtering runs on a thread of its own). */
+    protected static void waitForFiltering(RecyclerView list, Runnable action) {
+        int[] changes = {0};
+        RecyclerView.AdapterDataObserver counter = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        };
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        adapter.registerAdapterDataObserver(counter);
+        action.run();
+        for (int i = 0; i < 2000 && changes[0] == 0; i++) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        adapter.unregisterAdapterDataObserver(counter);
+        if (changes[0] == 0) throw new AssertionError("the list was not filtered");
+    }
+
+    /** Types the text key by key into a search field that filters the list. */
+    protected static void typeSearch(EditText field, RecyclerView list, String text) {
+        for (char c : text.toCharArray()) waitForFiltering(list, () -> field.append(String.valueOf(c)));
+    }
+
+    /** Picks the item with the given title in the pop-up menu shown last. */
+    protected static void pickFromPopup(String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) throw new AssertionError("no pop-up menu shown");
+        ListView items = findList(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (String.valueOf(items.getAdapter().getItem(i)).equals(title)) {
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + title + " in the pop-up menu");
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        ShadowActivity result = shadowOf(finished);
+        if (!finished.isFinishing()) throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
+        shadowOf(caller).receiveResult(finished.getIntent(), result.getResultCode(), result.getResultIntent());
         idle();
     }
 }
