@@ -5,7 +5,9 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -20,12 +22,14 @@ import com.zalremex.mynotes.Adapter.FolderAdapter;
 import com.zalremex.mynotes.CallbackListener.OnDataListChangedListener;
 import com.zalremex.mynotes.CallbackListener.OnItemClickBackListener;
 import com.zalremex.mynotes.CallbackListener.OnItemSaveClickListener;
+import com.zalremex.mynotes.CallbackListener.OnStartDragListener;
 import com.zalremex.mynotes.CallbackListener.OnTwoButtonDialogClick;
 import com.zalremex.mynotes.R;
 import com.zalremex.mynotes.Utility.Ad_Global;
 import com.zalremex.mynotes.Utility.AllDialog;
 import com.zalremex.mynotes.Utility.AppConstants;
 import com.zalremex.mynotes.Utility.AppPref;
+import com.zalremex.mynotes.Utility.SimpleItemTouchHelperCallback;
 import com.zalremex.mynotes.database.AppDatabase;
 import com.zalremex.mynotes.database.roomDatabse.FolderModel;
 import com.zalremex.mynotes.databinding.ActivityFolderBinding;
@@ -185,6 +189,12 @@ public class FolderActivity extends BaseActivity {
                 setReorderingFolderItem();
             }
         });
+        adapter.setStartDragListener(new OnStartDragListener() {
+            @Override
+            public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
+            }
+        });
+        new ItemTouchHelper(new SimpleItemTouchHelperCallback(adapter)).attachToRecyclerView(binding.rvFolder);
         binding.rvFolder.setAdapter(adapter);
     }
 
