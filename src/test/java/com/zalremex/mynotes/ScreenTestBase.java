@@ -3,10 +3,19 @@ package com.zalremex.mynotes;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.mynotes.Activity.MainActivity;
 import com.zalremex.mynotes.Activity.SplashActivity;
@@ -80,7 +89,7 @@ public abstract class ScreenTestBase {
     protected static Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
-        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), parceled(next));
     }
 
     protected static Dialog latestDialog() {
@@ -93,5 +102,61 @@ public abstract class ScreenTestBase {
         if (view == null) throw new AssertionError("no such view in the dialog");
         view.performClick();
         idle();
+    }
+
+    /** Taps the item with the given title in the popup menu now showing. */
+    protected static void pickFromMenu(String title) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) throw new AssertionError("no popup menu showing");
+        ListView items = popup.getContentView() instanceof ListView ? (ListView) popup.getContentView()
+                : popup.getContentView().findViewById(android.R.id.list);
+        for (int i = 0; i < items.getCount(); i++) {
+            if (title.contentEquals(((MenuItem) items.getItemAtPosition(i)).getTitle())) {
+                items.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** The view holder at the position, after a layout pass. */
+    protected static RecyclerView.ViewHolder holderAt(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** In the open reminder dialog: picks the date and the time, then saves. */
+    protected static void pickReminder(int year, int month, int day, int hour, int minute) {
+        Dialog reminder = latestDialog();
+        reminder.findViewById(R.id.tvDate).performClick();
+        idle();
+        DatePickerDialog date = (DatePickerDialog) latestDialog();
+        date.updateDate(year, month, day);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        reminder.findViewById(R.id.tvTime).performClick();
+        idle();
+        TimePickerDialog time = (TimePickerDialog) latestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        reminder.findViewById(R.id.cardSave).performClick();
+        idle();
+    }
+
+    /**
+     * A copy of the intent made through a Parcel, as the system hands intents between screens:
+     * the receiver gets its own objects, not the sender's.
+     */
+    protected static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 }
