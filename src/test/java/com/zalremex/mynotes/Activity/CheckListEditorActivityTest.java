@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Paint;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,17 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalremex.mynotes.R;
 import com.zalremex.mynotes.ScreenTestBase;
 import com.zalremex.mynotes.Utility.AppConstants;
-import com.zalremex.mynotes.model.NotesCombine;
 import com.zalremex.mynotes.database.roomDatabse.CheckListModel;
 import com.zalremex.mynotes.database.roomDatabse.NotesModel;
 import com.zalremex.mynotes.model.CheckNoteslistCombine;
+import com.zalremex.mynotes.model.NotesCombine;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
-
 import java.util.List;
 
 public class CheckListEditorActivityTest extends ScreenTestBase {
@@ -38,7 +37,6 @@ public class CheckListEditorActivityTest extends ScreenTestBase {
     @Test
     public void newChecklistStoresTitleItemsChecksDeletesAndOrderThenReturnsTheNote() {
         CheckListEditorActivity editor = start(CheckListEditorActivity.class);
-        idle();
         EditText title = editor.findViewById(R.id.etTitle);
         title.setText("Groceries");
         NotesModel note = db.notesDao().getNotesModel(editor.mNotemodel.getNotesModelCombine().getNotesModel().getNotesId()).getNotesModel();
@@ -47,33 +45,29 @@ public class CheckListEditorActivityTest extends ScreenTestBase {
 
         RecyclerView list = editor.findViewById(R.id.rvAddCheckNotesList);
         for (String text : new String[]{"Milk", "Bread", "Eggs"}) {
-            holder(list, list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.llAddNotes).performClick();
-            idle();
-            EditText item = holder(list, list.getAdapter().getItemCount() - 2).itemView.findViewById(R.id.etCheckNotesItem);
+            holderAt(list, list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.llAddNotes).performClick();
+            EditText item = holderAt(list, list.getAdapter().getItemCount() - 2).itemView.findViewById(R.id.etCheckNotesItem);
             assertTrue(item.hasFocus());
             item.setText(text);
         }
         String notesId = note.getNotesId();
         assertEquals("Milk", db.checkListDao().getCheckNotesList(notesId).get(0).getCheckListTitle());
 
-        holder(list, 0).itemView.findViewById(R.id.imgCheck).performClick();
-        idle();
-        EditText milk = holder(list, 0).itemView.findViewById(R.id.etCheckNotesItem);
+        holderAt(list, 0).itemView.findViewById(R.id.imgCheck).performClick();
+        EditText milk = holderAt(list, 0).itemView.findViewById(R.id.etCheckNotesItem);
         assertTrue((milk.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertTrue(db.checkListDao().getCheckNotesList(notesId).get(0).isChecked());
 
-        holder(list, 1).itemView.findViewById(R.id.imgDelete).performClick();
-        idle();
+        holderAt(list, 1).itemView.findViewById(R.id.imgDelete).performClick();
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(2, db.checkListDao().getCheckNotesList(notesId).size());
 
         // Drag "Eggs" above "Milk", then try to drop it onto the add row.
         ItemTouchHelper.Callback drag = ReflectionHelpers.getField(ReflectionHelpers.getField(editor, "mItemTouchHelper"), "mCallback");
-        RecyclerView.ViewHolder eggs = holder(list, 1);
-        assertTrue(drag.onMove(list, eggs, holder(list, 0)));
-        idle();
-        assertFalse(drag.canDropOver(list, eggs, holder(list, 2)));
-        assertFalse(drag.onMove(list, eggs, holder(list, 2)));
+        RecyclerView.ViewHolder eggs = holderAt(list, 1);
+        assertTrue(drag.onMove(list, eggs, holderAt(list, 0)));
+        assertFalse(drag.canDropOver(list, eggs, holderAt(list, 2)));
+        assertFalse(drag.onMove(list, eggs, holderAt(list, 2)));
         drag.clearView(list, eggs);
         List<CheckListModel> stored = db.checkListDao().getCheckNotesList(notesId);
         assertEquals("Eggs", stored.get(0).getCheckListTitle());
@@ -106,8 +100,7 @@ public class CheckListEditorActivityTest extends ScreenTestBase {
         assertEquals("Shopping", ((TextView) editor.findViewById(R.id.foldername)).getText().toString());
 
         editor.findViewById(R.id.btnfolder).performClick();
-        holderAt(((RecyclerView) latestDialog().findViewById(R.id.rvFolder)), 0).itemView.performClick();
-        idle();
+        holderAt(latestDialog().findViewById(R.id.rvFolder), 0).itemView.performClick();
         assertEquals("0", db.notesDao().getNotesModel(notesId).getNotesModel().getFolderId());
     }
 
@@ -126,7 +119,6 @@ public class CheckListEditorActivityTest extends ScreenTestBase {
         expected.set(Calendar.MILLISECOND, 0);
         assertEquals(expected.getTimeInMillis(), db.notesDao().getNotesModel(notesId).getNotesModel().getReminderDate());
         TextView chip = editor.findViewById(R.id.reminderDate);
-        idle();
         assertEquals(View.VISIBLE, chip.getVisibility());
         assertEquals(expected.getTimeInMillis(), shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().getTriggerAtMs());
 
@@ -174,9 +166,5 @@ public class CheckListEditorActivityTest extends ScreenTestBase {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("Pack\n● Tent\n○ Rope\n", send.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        return holderAt(list, position);
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +80,7 @@ public class CheckListPreviewActivityTest extends ScreenTestBase {
         }
         shadowOf(preview).receiveResult(lock, shadowOf(pin).getResultCode(), parceled(shadowOf(pin).getResultIntent()));
         assertEquals("1984", stored().getPassword());
+        assertEquals(R.drawable.option_close_lock, icon(preview.findViewById(R.id.option_open_lock)));
 
         preview.findViewById(R.id.option_open_lock).performClick();
         tapInDialog(R.id.cardOk);
@@ -90,6 +92,7 @@ public class CheckListPreviewActivityTest extends ScreenTestBase {
         CheckListPreviewActivity preview = open(false);
         preview.findViewById(R.id.option_unlike).performClick();
         assertTrue(stored().isStarred());
+        assertEquals(R.drawable.like, icon(preview.findViewById(R.id.option_unlike)));
         preview.findViewById(R.id.option_unlike).performClick();
         assertFalse(stored().isStarred());
     }
@@ -190,6 +193,13 @@ public class CheckListPreviewActivityTest extends ScreenTestBase {
         TextView item = row.findViewById(R.id.txtCheckNotesItem);
         assertEquals(text, item.getText().toString());
         return (item.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
+    }
+
+    /** The resource of the icon on a footer card, as the binding last set it. */
+    private static int icon(View card) {
+        idle();
+        ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) card).getChildAt(0)).getChildAt(0);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     private static boolean shows(View view, String text) {
