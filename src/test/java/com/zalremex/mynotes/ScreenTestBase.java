@@ -9,6 +9,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -97,7 +98,7 @@ public abstract class ScreenTestBase {
     protected static Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
-        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), parceled(next));
     }
 
     protected static Dialog latestDialog() {
@@ -251,5 +252,20 @@ public abstract class ScreenTestBase {
     /** Types the text key by key into a search field that filters the list. */
     protected static void typeSearch(EditText field, RecyclerView list, String text) {
         for (char c : text.toCharArray()) waitForFiltering(list, () -> field.append(String.valueOf(c)));
+    }
+
+    /**
+     * A copy of the intent made through a Parcel, as the system hands intents between screens:
+     * the receiver gets its own objects, not the sender's.
+     */
+    protected static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 }
