@@ -7,10 +7,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.zalremex.mynotes.Activity.CheckListPreviewActivity;
+import com.zalremex.mynotes.Activity.NotesPreviewActivity;
 import com.zalremex.mynotes.Activity.SplashActivity;
 import com.zalremex.mynotes.R;
 import com.zalremex.mynotes.Utility.AppPref;
@@ -33,7 +36,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (AlarmUtil.ACTION_DAILY.equals(intent.getAction())) {
             if (AppPref.getDailyNotification()) {
-                showNotification(context, AlarmUtil.DAILY_ALARM_REQUEST_CODE, DAILY_TITLE, DAILY_TEXT);
+                showNotification(context, AlarmUtil.DAILY_ALARM_REQUEST_CODE, DAILY_TITLE, DAILY_TEXT,
+                        new Intent(context, SplashActivity.class));
             }
             return;
         }
@@ -49,16 +53,30 @@ public class AlarmReceiver extends BroadcastReceiver {
         for (NotesModel notesModel : AlarmUtil.getReminderNotes(context)) {
             if (notesId.equals(notesModel.getNotesId()) && notesModel.getReminderDate() == reminderDate
                     && !notesModel.isTrash()) {
-                showNotification(context, AlarmUtil.getRequestCode(notesId), notesModel.getNotesTitle(), REMINDER_TEXT);
+                showNotification(context, AlarmUtil.getRequestCode(notesId), notesModel.getNotesTitle(), REMINDER_TEXT,
+                        getNoteIntent(context, notesModel));
                 return;
             }
         }
     }
 
     /**
-     * Posts a notification whose tap opens SplashActivity. The channel is created first on API 26+.
+     * The note's preview, which loads the note by its id as the widget's tap does. A note locked
+     * with a PIN opens SplashActivity instead, so the lock is not passed by.
      */
-    static void showNotification(Context context, int notificationId, String title, String text) {
+    static Intent getNoteIntent(Context context, NotesModel notesModel) {
+        if (!TextUtils.isEmpty(notesModel.getPassword())) {
+            return new Intent(context, SplashActivity.class);
+        }
+        return new Intent(context, notesModel.getNotesType() == 1 ? NotesPreviewActivity.class : CheckListPreviewActivity.class)
+                .putExtra("widgetNotesId", notesModel.getNotesId());
+    }
+
+    /**
+     * Posts a notification whose tap opens the given screen. The channel is created first on API
+     * 26+.
+     */
+    static void showNotification(Context context, int notificationId, String title, String text, Intent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
@@ -66,8 +84,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                         NotificationManager.IMPORTANCE_DEFAULT));
             }
         }
-        Intent intent = new Intent(context, SplashActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, intent, AlarmUtil.getPendingIntentFlags());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_notification)
