@@ -94,4 +94,11 @@ public abstract class ScreenTestBase {
         view.performClick();
         idle();
     }
+
+    /** Hands the result a finished screen set back to the screen that started it. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
 }
