@@ -27,6 +27,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -46,6 +47,7 @@ import com.zalremex.mynotes.Utility.AllDialog;
 import com.zalremex.mynotes.Utility.App;
 import com.zalremex.mynotes.Utility.AppConstants;
 import com.zalremex.mynotes.Utility.AppPref;
+import com.zalremex.mynotes.Utility.TwoButtonDialogListener;
 import com.zalremex.mynotes.Utility.adBackScreenListener;
 import com.zalremex.mynotes.backupRestore.BackupRestore;
 import com.zalremex.mynotes.backupRestore.BackupRestoreProgress;
@@ -207,6 +209,21 @@ public class MainActivity  extends BaseActivity implements EasyPermissions.Permi
         binding.bottomSheetLayout.mcvDrawerAdsSettings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Ad_Global.showPersonalizeDialog(false, mainActivity, getString(R.string.app_name),
+                        getString(R.string.app_description1), getString(R.string.app_description2), getString(R.string.app_description3), new TwoButtonDialogListener() {
+                            @Override
+                            public void onCancel() {
+                            }
+
+                            @Override
+                            public void onOk(boolean b) {
+                                if (b)
+                                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
+                                else
+                                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                                Ad_Global.setnpa(mainActivity);
+                            }
+                        });
             }
         });
 
@@ -272,6 +289,8 @@ public class MainActivity  extends BaseActivity implements EasyPermissions.Permi
     }
 
     public void onActivityResultData(Intent data, int requestCode) {
+        if (data.getBooleanExtra("archive", false) || data.getBooleanExtra("delete", false))
+            return;
 
         CheckNoteslistCombine model = data.getParcelableExtra("noteItem");
         ((CheckListFragment) mCheckListFragment).addNoteInList(model);
