@@ -114,7 +114,7 @@ public class MainActivityTest extends ScreenTestBase {
         idle(100);
         ((RecyclerView) editor.findViewById(R.id.rvNotesTagColor)).getChildAt(1).performClick();
         editor.findViewById(R.id.btnOption).performClick();
-        tapPopupItem(main.getString(R.string.archive));
+        pickFromMenu(main.getString(R.string.archive));
         assertTrue(editor.isFinishing());
         shadowOf(main).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle();
@@ -324,30 +324,6 @@ public class MainActivityTest extends ScreenTestBase {
     }
 
     /** Picks the item with the given title in the popup menu shown last. */
-    private static void tapPopupItem(String title) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findListView(popup.getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (title.equals(String.valueOf(items.getAdapter().getItem(i)))) {
-                items.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no popup item " + title);
-    }
-
-    private static ListView findListView(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findListView(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** Billing that answers a lifetime purchase, owned and acknowledged. */
     private static class PaidBilling extends BillingClient {
