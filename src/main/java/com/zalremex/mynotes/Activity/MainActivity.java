@@ -217,10 +217,7 @@ public class MainActivity  extends BaseActivity implements EasyPermissions.Permi
 
                             @Override
                             public void onOk(boolean b) {
-                                if (b)
-                                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
-                                else
-                                    ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+                                ConsentInformation.getInstance(context).setConsentStatus(b ? ConsentStatus.PERSONALIZED : ConsentStatus.NON_PERSONALIZED);
                                 Ad_Global.setnpa(mainActivity);
                             }
                         });

@@ -8,15 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
-import android.os.Bundle;
-import android.os.CancellationSignal;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -29,6 +21,7 @@ import com.zalremex.mynotes.Activity.NotesPreviewActivity;
 import com.zalremex.mynotes.Activity.PasswordActivity;
 import com.zalremex.mynotes.R;
 import com.zalremex.mynotes.ScreenTestBase;
+import com.zalremex.mynotes.ShadowPrintingWebView;
 import com.zalremex.mynotes.Utility.AppConstants;
 import com.zalremex.mynotes.database.roomDatabse.CheckListModel;
 import com.zalremex.mynotes.database.roomDatabse.NotesModel;
@@ -36,12 +29,8 @@ import com.zalremex.mynotes.model.CheckNoteslistCombine;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -185,7 +174,7 @@ public class CheckListFragmentTest extends ScreenTestBase {
     }
 
     @Test
-    @Config(shadows = PrintingWebView.class)
+    @Config(shadows = ShadowPrintingWebView.class)
     public void longPressSelectsNotesToTrashOrToExportAsOnePdf() throws Exception {
         NotesModel starred = note("n1", "first", "one", 1, "#ffcdd2", 1, 3);
         starred.setStarred(true);
@@ -216,38 +205,5 @@ public class CheckListFragmentTest extends ScreenTestBase {
         assertEquals(Collections.singletonList("second"), rowTitles(cards));
         assertEquals(2, db.notesDao().getAllTrashNotesList().size());
         assertTrue(MainActivity.mRefreshStarredFragment);
-    }
-
-    /** The web engine Robolectric lacks: a page loads at once and "prints" its HTML to the file. */
-    @Implements(WebView.class)
-    public static class PrintingWebView extends ShadowWebView {
-        private String html;
-
-        @Implementation
-        protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
-            html = data;
-            performSuccessfulPageLoadClientCallbacks();
-            super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-        }
-
-        @Implementation
-        protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
-            return new PrintDocumentAdapter() {
-                @Override
-                public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
-                    callback.onLayoutFinished(new PrintDocumentInfo.Builder(documentName).build(), true);
-                }
-
-                @Override
-                public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal, WriteResultCallback callback) {
-                    try (FileOutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
-                        out.write(html.getBytes(StandardCharsets.UTF_8));
-                    } catch (Exception e) {
-                        throw new AssertionError(e);
-                    }
-                    callback.onWriteFinished(pages);
-                }
-            };
-        }
     }
 }
