@@ -1,22 +1,10 @@
 // Stand-in for Play Billing 3.x: always unpaid (BILLING_UNAVAILABLE, no purchases); no network. Not the library.
 package com.android.billingclient.api;
 
-/** The stand-in client never makes one; tests may build one with the public constructor. */
-public class SkuDetails {
+/** A product's details; the stand-in client never answers any. */
+public abstract class SkuDetails {
 
-    private final String sku;
-    private final String price;
+    public abstract String getSku();
 
-    public SkuDetails(String sku, String price) {
-        this.sku = sku;
-        this.price = price;
-    }
-
-    public String getSku() {
-        return sku;
-    }
-
-    public String getPrice() {
-        return price;
-    }
+    public abstract String getPrice();
 }
