@@ -259,6 +259,7 @@ public class ArchiveActivity extends BaseActivity {
      * type 1 the item count as well. Preferences are saved once, and only if some widget matched.
      */
     public void widgetDataNotify(NotesCombine notesCombine, int size, boolean delete) {
+        widgetModelList = AppPref.getWidgetDataList(); // as stored now: widgets added meanwhile count too
         if (widgetModelList != null) {
             for (int i = 0; i < widgetModelList.size(); i++) {
                 WidgetModel model = widgetModelList.get(i);

@@ -483,6 +483,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
      * if some widget matched.
      */
     public void widgetDataNotify(NotesCombine combine, int checkSize, boolean isDelete) {
+        widgetModelList = AppPref.getWidgetDataList(); // as stored now: widgets added meanwhile count too
 
         if (widgetModelList != null) {
             for (int index = 0; index < widgetModelList.size(); index++) {

@@ -516,7 +516,9 @@ public class NotesEditorActivity extends BaseActivity {
 
   public void setNotesData() {
     // These values are the baseline that onBackPressed and onPause use to detect unsaved changes.
-    // They are refreshed after each autosave.
+    // They are refreshed after each autosave, which ends no autosave: a later pause stores new
+    // changes too.
+    isSaveInstence = false;
     strOldTitle = mNotemodel.getNotesModelCombine().getNotesModel().getTitle();
     strOldBody = mNotemodel.getNotesModelCombine().getNotesModel().getBody();
     strOldColor = mNotemodel.getNotesModelCombine().getNotesModel().getTagColor();
@@ -540,15 +542,15 @@ public class NotesEditorActivity extends BaseActivity {
             getResources().getString(R.string.change_note_delete_confirmation_msg));
 
       } else {
-        // Changes only in letter case to title, body, color or folder count as unchanged here, so
-        // they are not saved when leaving by back.
-        if (strOldTitle.equalsIgnoreCase(
+        // Changes only in letter case to the color count as unchanged here, so they are not saved
+        // when leaving by back.
+        if (strOldTitle.equals(
                 mNotemodel.getNotesModelCombine().getNotesModel().Title)
-            && strOldBody.equalsIgnoreCase(
+            && strOldBody.equals(
                 mNotemodel.getNotesModelCombine().getNotesModel().Body)
             && strOldColor.equalsIgnoreCase(
                 mNotemodel.getNotesModelCombine().getNotesModel().getTagColor())
-            && strOldFolder.equalsIgnoreCase(mNotemodel.getFolderName())
+            && strOldFolder.equals(mNotemodel.getFolderName())
             && !isReminderChange) {
           super.onBackPressed();
         } else {
@@ -594,8 +596,8 @@ public class NotesEditorActivity extends BaseActivity {
     super.onPause();
 
     // A save, delete or archive sets isSaveInstence, so later pauses skip the autosave and the row
-    // is never written twice. newNotes and updateNotes also set it, so after the first autosave
-    // every later pause returns here.
+    // is never written twice. newNotes and updateNotes also set it, but the autosave below clears
+    // it again in setNotesData.
     if (isSaveInstence) {
       return;
     }
@@ -611,13 +613,13 @@ public class NotesEditorActivity extends BaseActivity {
               mNotemodel.getNotesModelCombine().getNotesModel().getBody())) {
 
       } else {
-        if (strOldTitle.equalsIgnoreCase(
+        if (strOldTitle.equals(
                 mNotemodel.getNotesModelCombine().getNotesModel().Title)
-            && strOldBody.equalsIgnoreCase(
+            && strOldBody.equals(
                 mNotemodel.getNotesModelCombine().getNotesModel().Body)
             && strOldColor.equals(
                 mNotemodel.getNotesModelCombine().getNotesModel().getTagColor())
-            && strOldFolder.equalsIgnoreCase(mNotemodel.getFolderName())
+            && strOldFolder.equals(mNotemodel.getFolderName())
             && !isReminderChange) {
         } else {
           updateNotes();

@@ -502,6 +502,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
      * widget changed.
      */
     public void widgetDataNotify(NotesCombine notesCombine, boolean isDelete) {
+        widgetModelList = AppPref.getWidgetDataList(); // as stored now: widgets added meanwhile count too
 
         if (widgetModelList != null) {
             for (int i = 0; i < widgetModelList.size(); i++) {

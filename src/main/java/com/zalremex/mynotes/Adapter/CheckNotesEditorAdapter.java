@@ -204,6 +204,8 @@ public class CheckNotesEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onItemClear() {
+            // Rebinds the rows so each position tag matches its row again after a drag.
+            notifyItemRangeChanged(0, checkNotesList.size());
             // Tells the list listener when this row's interaction ends, after any swaps made in
             // onItemMove.
             mListChangedListener.onDataListChanged();

@@ -176,6 +176,8 @@ public class ToDoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onItemClear() {
+            // Rebinds the rows so each position tag matches its row again after a drag.
+            notifyItemRangeChanged(0, toDonotesList.size());
             // Notifies the list listener when this row's interaction ends, after any swaps.
             mListChangedListener.onDataListChanged();
         }

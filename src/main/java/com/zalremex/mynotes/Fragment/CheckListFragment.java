@@ -127,6 +127,8 @@ public class CheckListFragment extends BaseFragmentBinding {
 
                 isFilter = !TextUtils.isEmpty(edtSearch.trim());
 
+                if (edtSearch.isEmpty()) binding.etSearch.setEnabled(true);
+
                 if (adapter != null) {
                     adapter.getFilter().filter(edtSearch);
                 }
@@ -151,8 +153,7 @@ public class CheckListFragment extends BaseFragmentBinding {
         binding.searchDescription.setOnClickListener(v -> {
 
 
-            // The field stays disabled after a description search. Only the close button turns it
-            // back on.
+            // The field stays disabled after a description search until its text is cleared.
             binding.etSearch.setEnabled(false);
 
 
@@ -241,6 +242,8 @@ public class CheckListFragment extends BaseFragmentBinding {
 
                             }
                         }
+                        // Trashed notes leave the selection, so a later export or trash skips them.
+                        adapter.clearSelection();
 
                         // Leaves selection mode once nothing is left on screen.
                         if (adapter.getList().size() == 0) {
@@ -489,9 +492,9 @@ public class CheckListFragment extends BaseFragmentBinding {
         CheckNoteslistCombine checkNoteslistCombine = moveIntent.getParcelableExtra("noteItem");
 
 
-        // A starred note marks the starred screen for reload whether it was deleted or edited.
-        if (checkNoteslistCombine.getNotesModelCombine().getNotesModel().isStarred)
-            MainActivity.mRefreshStarredFragment = true;
+        // Any previewed note marks the starred screen for reload, whether it was deleted, edited,
+        // starred or unstarred.
+        MainActivity.mRefreshStarredFragment = true;
 
         if (isDelete) {
 
@@ -595,6 +598,7 @@ public class CheckListFragment extends BaseFragmentBinding {
      * widget matched.
      */
     public void widgetDataNotify(NotesCombine notesCombine, boolean isForDelete) {
+        widgetModelList = AppPref.getWidgetDataList(); // as stored now: widgets added meanwhile count too
         if (widgetModelList != null) {
 
             for (int i = 0; i < widgetModelList.size(); i++) {

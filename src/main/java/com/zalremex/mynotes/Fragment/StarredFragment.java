@@ -87,6 +87,7 @@ public class StarredFragment extends BaseFragmentBinding {
               // Text that is only spaces counts as no filter, although the untrimmed text is still
               // passed to the adapter filter.
               isFilter=!TextUtils.isEmpty(text.trim());
+              if (text.isEmpty()) binding.etSearch.setEnabled(true);
               if (adapter!=null){
                   adapter.getFilter().filter(text);
               }
@@ -112,8 +113,7 @@ public class StarredFragment extends BaseFragmentBinding {
 
         });
         binding.searchDescription.setOnClickListener(v -> {
-            // The search box stays disabled after a description search until the close button
-            // re-enables it.
+            // The search box stays disabled after a description search until its text is cleared.
             binding.etSearch.setEnabled(false);
 
             AllDialog.DataListProgressDialog(getLifecycleActivity(),() -> {
@@ -247,15 +247,15 @@ public class StarredFragment extends BaseFragmentBinding {
     }
 
     /**
-     * Handles an OK result from a preview. "delete" removes the note, otherwise the returned copy
-     * replaces it. The copy is found with indexOf, so this relies on CheckNoteslistCombine
+     * Handles an OK result from a preview. "delete" or an unstarred note removes the note,
+     * otherwise the returned copy replaces it. The copy is found with indexOf, so this relies on CheckNoteslistCombine
      * equality matching it; an index of -1 makes remove or set throw.
      */
     public void onActivityResultData(Intent data) {
         MainActivity.mRefreshNotesFragment = true;
         boolean delete = data.getBooleanExtra("delete", false);
         CheckNoteslistCombine combine = data.getParcelableExtra("noteItem");
-        if (delete) {
+        if (delete || !combine.getNotesModelCombine().getNotesModel().isStarred) {
             // While filtering, the note is removed from both lists, but the adapter is notified
             // with its position in the filtered list.
             if(isFilter) {

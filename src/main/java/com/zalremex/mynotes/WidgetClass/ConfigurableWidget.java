@@ -49,7 +49,7 @@ public class ConfigurableWidget extends AppWidgetProvider {
         // tap action is cleared.
         if (dataModel.getWidget_NotesId().equalsIgnoreCase("0")) {
             views.setTextViewText(R.id.tvWidget, "Deleted \n Note");
-            views.setOnClickPendingIntent(R.id.tvWidget, null);
+            views.setOnClickPendingIntent(R.id.relMain, null);
         } else {
             Intent intent;
             if (dataModel.getWidget_NotesType() == 1)

@@ -71,6 +71,12 @@ public class CheckListEditorActivityTest extends ScreenTestBase {
         List<CheckListModel> stored = db.checkListDao().getCheckNotesList(notesId);
         assertEquals("Eggs", stored.get(0).getCheckListTitle());
         assertEquals("Milk", stored.get(1).getCheckListTitle());
+        // typing into the moved row and into another stores each in its own item
+        ((EditText) row(list, 0).findViewById(R.id.etCheckNotesItem)).append("!");
+        ((EditText) row(list, 1).findViewById(R.id.etCheckNotesItem)).append("?");
+        stored = db.checkListDao().getCheckNotesList(notesId);
+        assertEquals("Eggs!", stored.get(0).getCheckListTitle());
+        assertEquals("Milk?", stored.get(1).getCheckListTitle());
 
         editor.findViewById(R.id.btnClose).performClick(); // first time: the rating prompt
         editor.findViewById(R.id.btnClose).performClick();

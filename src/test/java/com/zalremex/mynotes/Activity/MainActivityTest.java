@@ -110,9 +110,6 @@ public class MainActivityTest extends ScreenTestBase {
         assertTrue(editor instanceof CheckListEditorActivity);
 
         ((EditText) editor.findViewById(R.id.etTitle)).setText("Packing");
-        // a colour other than the default one, whose card would rebind every frame (classes.md §15)
-        idle(100);
-        ((RecyclerView) editor.findViewById(R.id.rvNotesTagColor)).getChildAt(1).performClick();
         editor.findViewById(R.id.btnOption).performClick();
         pickFromMenu(main.getString(R.string.archive));
         assertTrue(editor.isFinishing());
@@ -131,7 +128,9 @@ public class MainActivityTest extends ScreenTestBase {
         startMain();
         assertEquals(Arrays.asList("Apple", "cherry", "banana"), notesTitles());
 
-        shadowOf(main).clickMenuItem(R.id.menu_sorting);
+        TextView sort = main.findViewById(R.id.menu_sorting);
+        assertEquals("Sort", sort.getText().toString());
+        sort.performClick();
         tapInDialog(R.id.rbTitle);
         assertEquals(Arrays.asList("Apple", "banana", "cherry"), notesTitles());
 

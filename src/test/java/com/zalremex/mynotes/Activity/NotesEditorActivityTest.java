@@ -67,7 +67,23 @@ public class NotesEditorActivityTest extends ScreenTestBase {
     }
 
     @Test
-    public void leavingTheAppStoresTheNoteOnce() {
+    public void aCaseOnlyEditOfAStoredNoteIsSavedOnBack() {
+        AppConstants.setDefaultEntary();
+        db.notesDao().insert(note("n1", "milk", "buy milk", 1, "#ffcdd2", 1, 1));
+        NotesEditorActivity editor = start(NotesEditorActivity.class, noteIntent(NotesEditorActivity.class, db.notesDao().getNotesModel("n1")));
+        type(editor, "Milk", "Buy milk");
+
+        editor.onBackPressed();
+        ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        editor.onBackPressed();
+
+        assertTrue(editor.isFinishing());
+        assertEquals("Milk", stored("n1").getTitle());
+        assertEquals("Buy milk", stored("n1").getBody());
+    }
+
+    @Test
+    public void leavingTheAppStoresTheNoteOnceAndEachLaterChange() {
         ActivityController<NotesEditorActivity> controller = Robolectric.buildActivity(NotesEditorActivity.class).setup();
         type(controller.get(), "Call", "Dentist at 9");
 
@@ -75,7 +91,18 @@ public class NotesEditorActivityTest extends ScreenTestBase {
         assertEquals(1, noteCount());
         controller.start().resume().pause();
         assertEquals(1, noteCount());
-        assertEquals("Call", stored(returnedNote(controller.get())).getTitle());
+        String id = returnedNote(controller.get());
+        assertEquals("Call", stored(id).getTitle());
+
+        controller.resume();
+        type(controller.get(), "Call", "Dentist at 10");
+        controller.pause();
+        assertEquals("Dentist at 10", stored(id).getBody());
+        controller.resume();
+        type(controller.get(), "CALL", "Dentist at 10"); // a case-only change
+        controller.pause();
+        assertEquals("CALL", stored(id).getTitle());
+        assertEquals(1, noteCount());
     }
 
     @Test

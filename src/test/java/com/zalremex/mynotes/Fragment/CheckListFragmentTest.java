@@ -45,7 +45,7 @@ public class CheckListFragmentTest extends ScreenTestBase {
     @Test
     public void notesTabShowsActiveNotesAsCardsInTheChosenOrder() {
         db.notesDao().insert(note("n1", "banana", "yellow fruit", 1, "#ffcdd2", 1, 3));
-        db.notesDao().insert(note("n2", "Apple list", "", 2, "#c8e6c9", 3, 2));
+        db.notesDao().insert(note("n2", "Apple list", "", 2, "#e3e7ff", 3, 2));
         String[] items = {"milk", "eggs", "tea", "rice", "salt", "soap"};
         for (int i = 0; i < items.length; i++) {
             db.checkListDao().insert(new CheckListModel("c" + i, "n2", items[i], i == 0, i));
@@ -66,6 +66,8 @@ public class CheckListFragmentTest extends ScreenTestBase {
         assertEquals(Arrays.asList("banana", "Apple list", "cherry"), rowTitles(cards));
         assertEquals(Color.parseColor("#ffcdd2"), ((MaterialCardView) row(cards, 0).findViewById(R.id.mcvNotesItem)).getCardBackgroundColor().getDefaultColor());
         assertTrue(texts(row(cards, 0)).contains("yellow fruit"));
+        // the default colour: the card binds once and rests
+        assertEquals(Color.parseColor("#e3e7ff"), ((MaterialCardView) row(cards, 1).findViewById(R.id.mcvNotesItem)).getCardBackgroundColor().getDefaultColor());
         LinearLayout lines = row(cards, 1).findViewById(R.id.llAddCheckList);
         assertEquals(5, lines.getChildCount());
         assertEquals("milk", texts(lines.getChildAt(0)).get(0));
@@ -111,7 +113,7 @@ public class CheckListFragmentTest extends ScreenTestBase {
         assertEquals(Arrays.asList("Shopping", "Work plan", "Holiday"), rowTitles(cards));
         assertFalse(tab.binding.etSearch.isEnabled());
 
-        waitForFiltering(cards, () -> tab.binding.imgClose.performClick());
+        waitForFiltering(cards, () -> main.onBackPressed());
         assertEquals(4, rowTitles(cards).size());
         assertTrue(tab.binding.etSearch.isEnabled());
 
@@ -205,5 +207,26 @@ public class CheckListFragmentTest extends ScreenTestBase {
         assertEquals(Collections.singletonList("second"), rowTitles(cards));
         assertEquals(2, db.notesDao().getAllTrashNotesList().size());
         assertTrue(MainActivity.mRefreshStarredFragment);
+    }
+
+    @Test
+    public void trashedNotesLeaveTheSelection() {
+        db.notesDao().insert(note("n1", "Alpha", "", 1, "#ffcdd2", 1, 3));
+        db.notesDao().insert(note("n2", "Beta", "", 1, "#ffcdd2", 1, 2));
+        db.notesDao().insert(note("n3", "Gamma", "", 1, "#ffcdd2", 1, 1));
+        MainActivity main = start(MainActivity.class);
+        CheckListFragment tab = notesTab(main);
+        RecyclerView cards = tab.binding.rvMyCheckList;
+        row(cards, 0).findViewById(R.id.mcvNotesItem).performLongClick();
+        idle(300);
+        row(cards, 1).findViewById(R.id.mcvNotesItem).performClick();
+        tab.binding.optionDelete.performClick();
+        tapInDialog(R.id.cardOk);
+
+        typeSearch(tab.binding.etSearch, cards, "gam");
+        row(cards, 0).findViewById(R.id.mcvNotesItem).performClick();
+        tab.binding.optionDelete.performClick();
+        tapInDialog(R.id.cardOk);
+        assertEquals(3, db.notesDao().getAllTrashNotesList().size());
     }
 }

@@ -2,8 +2,10 @@ package com.zalremex.mynotes.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public class StarredFragmentTest extends ScreenTestBase {
         NotesModel text = note("n1", "star text", "body", 1, "#ffcdd2", 1, 3);
         text.setStarred(true);
         db.notesDao().insert(text);
-        NotesModel list = note("n2", "star list", "", 2, "#c8e6c9", 1, 2);
+        NotesModel list = note("n2", "star list", "", 2, "#e3e7ff", 1, 2);
         list.setStarred(true);
         db.notesDao().insert(list);
         db.checkListDao().insert(new CheckListModel("c1", "n2", "an item", false, 0));
@@ -51,6 +53,12 @@ public class StarredFragmentTest extends ScreenTestBase {
 
         typeSearch(tab.binding.etSearch, cards, "list");
         assertEquals(Collections.singletonList("star list"), rowTitles(cards));
+        tab.binding.searchDescription.performClick();
+        idle();
+        assertFalse(tab.binding.etSearch.isEnabled());
+        waitForFiltering(cards, () -> main.onBackPressed());
+        assertTrue(tab.binding.etSearch.isEnabled());
+        typeSearch(tab.binding.etSearch, cards, "list");
         row(cards, 0).findViewById(R.id.mcvNotesItem).performClick();
         Intent preview = shadowOf(main).getNextStartedActivity();
         assertEquals(CheckListPreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -64,5 +72,42 @@ public class StarredFragmentTest extends ScreenTestBase {
         tabs.getTabAt(2).select();
         idle();
         assertEquals(Collections.singletonList("star list"), rowTitles(tab.binding.rvMyStarredNotesList));
+    }
+
+    @Test
+    public void aNoteUnstarredInItsPreviewLeavesStarredWhetherOpenedThereOrFromNotes() throws Exception {
+        for (String title : new String[]{"Star one", "Star two"}) {
+            NotesModel note = note(title, title, "body", 1, "#ffcdd2", 1, 1);
+            note.setStarred(true);
+            db.notesDao().insert(note);
+        }
+        MainActivity main = start(MainActivity.class);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).select();
+        idle();
+        RecyclerView cards = ((StarredFragment) main.getSupportFragmentManager().findFragmentByTag("3")).binding.rvMyStarredNotesList;
+        assertEquals(2, cards.getAdapter().getItemCount());
+
+        row(cards, 0).findViewById(R.id.mcvNotesItem).performClick();
+        unstarAndGoBack(main);
+        assertEquals(1, cards.getAdapter().getItemCount());
+
+        tabs.getTabAt(0).select();
+        idle();
+        RecyclerView notes = ((CheckListFragment) main.getSupportFragmentManager().findFragmentByTag("1")).binding.rvMyCheckList;
+        row(notes, rowTitles(notes).indexOf(texts(row(cards, 0)).get(0))).findViewById(R.id.mcvNotesItem).performClick();
+        unstarAndGoBack(main);
+        tabs.getTabAt(2).select();
+        idle();
+        assertEquals(0, cards.getAdapter().getItemCount());
+        assertTrue(db.notesDao().getAllStarredNotes().isEmpty());
+    }
+
+    private static void unstarAndGoBack(MainActivity main) throws Exception {
+        Activity preview = follow(main);
+        preview.findViewById(R.id.option_unlike).performClick();
+        preview.findViewById(R.id.btnBack).performClick();
+        idle();
+        returnResult(main, preview);
     }
 }

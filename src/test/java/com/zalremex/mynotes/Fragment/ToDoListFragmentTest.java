@@ -54,7 +54,11 @@ public class ToDoListFragmentTest extends ScreenTestBase {
         assertTrue(drag.onMove(list, rent, list.getChildViewHolder(row(list, 1))));
         assertTrue(drag.onMove(list, rent, list.getChildViewHolder(row(list, 0))));
         drag.clearView(list, rent);
-        List<String> expected = List.of("Pay rent", "Call mum", "Water plants");
+        assertEquals(List.of("Pay rent", "Call mum", "Water plants"), names(db.dailyCheckDao().getToDoNotesList()));
+        // typing into the moved row and into another stores each in its own item
+        ((EditText) row(list, 0).findViewById(R.id.etCheckNotesItem)).append("!");
+        ((EditText) row(list, 2).findViewById(R.id.etCheckNotesItem)).append("?");
+        List<String> expected = List.of("Pay rent!", "Call mum", "Water plants?");
         assertEquals(expected, names(db.dailyCheckDao().getToDoNotesList()));
 
         // The app restarts: a new main screen over the database opened afresh from its file.

@@ -1,6 +1,7 @@
 package com.zalremex.mynotes.WidgetClass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalremex.mynotes.Activity.CheckListPreviewActivity;
+import com.zalremex.mynotes.Activity.MainActivity;
 import com.zalremex.mynotes.Activity.NotesPreviewActivity;
+import com.zalremex.mynotes.Fragment.CheckListFragment;
 import com.zalremex.mynotes.R;
 import com.zalremex.mynotes.ScreenTestBase;
 import com.zalremex.mynotes.Utility.AppPref;
@@ -75,11 +78,32 @@ public class ConfigurableWidgetTest extends ScreenTestBase {
         assertTrue(db.notesDao().getNotesModel("n1").getNotesModel().isTrash());
         title = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.tvWidget);
         assertEquals("Deleted \n Note", title.getText().toString());
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        shadowOf(manager).getViewFor(widgetId).findViewById(R.id.relMain).performClick();
+        assertNull("a deleted note's widget opens nothing", shadowOf(app).getNextStartedActivity());
 
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setClass(app, ConfigurableWidget.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
         idle();
         assertTrue(AppPref.getWidgetDataList().isEmpty());
+    }
+
+    @Test
+    public void aWidgetAddedWhileTheAppIsOpenFollowsItsNoteTrashedFromTheNotesTab() throws Exception {
+        long now = System.currentTimeMillis();
+        db.notesDao().insert(new NotesModel("n1", "0", "Call Bob", "", 1, "#ffe0b2", "", false, now, now));
+        MainActivity main = start(MainActivity.class);
+        int widgetId = addWidget(2);
+
+        RecyclerView cards = ((CheckListFragment) main.getSupportFragmentManager().findFragmentByTag("1")).binding.rvMyCheckList;
+        row(cards, 0).findViewById(R.id.mcvNotesItem).performLongClick();
+        idle(300);
+        main.findViewById(R.id.optionDelete).performClick();
+        tapInDialog(R.id.cardOk);
+
+        TextView title = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.tvWidget);
+        assertEquals("Deleted \n Note", title.getText().toString());
+        assertEquals("0", AppPref.getWidgetDataList().get(0).getWidget_NotesId());
     }
 
     /** Adds a widget as the home screen does: its configuration picks the only unlocked note and a colour. */

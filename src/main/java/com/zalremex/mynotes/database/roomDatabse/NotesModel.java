@@ -244,12 +244,13 @@ public class NotesModel extends BaseObservable implements Parcelable {
     }
 
     // A null TagColor, or either default color, is replaced with the default for the current
-    // theme: "#e3e7ff" when getDayNightTheme() is false, "#3b3b4d" otherwise. This writes TagColor
-    // and fires notifyChange, so reading the color can trigger a rebind. Any other value goes to
-    // Color.parseColor unchanged.
+    // theme: "#e3e7ff" when getDayNightTheme() is false, "#3b3b4d" otherwise. TagColor is written,
+    // with notifyChange, only when it differs, so a read does not rebind again. Any other value
+    // goes to Color.parseColor unchanged.
     public int getColorNote() {
         if (getTagColor() == null || getTagColor().equals("#e3e7ff") || getTagColor().equals("#3b3b4d")) {
-            setTagColor(!AppPref.getDayNightTheme() ? "#e3e7ff" : "#3b3b4d");
+            String themeColor = !AppPref.getDayNightTheme() ? "#e3e7ff" : "#3b3b4d";
+            if (!themeColor.equals(getTagColor())) setTagColor(themeColor);
         }
         return Color.parseColor(getTagColor());
     }
