@@ -100,6 +100,29 @@ public class MainActivityTest extends ScreenTestBase {
     }
 
     @Test
+    public void aNewChecklistInTheDefaultColourShowsInNotesAndItsCardRests() throws Exception {
+        startMain();
+        main.findViewById(R.id.addNote).performClick();
+        idle(500);
+        tapInDialog(R.id.cardCheckList);
+        Intent request = shadowOf(main).peekNextStartedActivity();
+        Activity editor = follow(main);
+        ((EditText) editor.findViewById(R.id.etTitle)).setText("Shop");
+        RecyclerView items = editor.findViewById(R.id.rvAddCheckNotesList);
+        for (String text : new String[]{"Milk", "Bread"}) {
+            row(items, items.getAdapter().getItemCount() - 1).findViewById(R.id.llAddNotes).performClick();
+            ((EditText) row(items, items.getAdapter().getItemCount() - 2).findViewById(R.id.etCheckNotesItem)).setText(text);
+        }
+        editor.findViewById(R.id.btnClose).performClick(); // first time: the rating prompt
+        editor.findViewById(R.id.btnClose).performClick();
+        shadowOf(main).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        idle();
+
+        View card = row(main.findViewById(R.id.rvMyCheckList), 0);
+        assertEquals(Arrays.asList("Shop", "Milk", "Bread"), texts(card).subList(0, 3));
+    }
+
+    @Test
     public void aNewChecklistArchivedFromItsEditorStaysOutOfNotes() throws Exception {
         startMain();
         main.findViewById(R.id.addNote).performClick();
