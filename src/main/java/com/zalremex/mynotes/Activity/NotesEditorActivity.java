@@ -516,8 +516,8 @@ public class NotesEditorActivity extends BaseActivity {
 
   public void setNotesData() {
     // These values are the baseline that onBackPressed and onPause use to detect unsaved changes.
-    // They are refreshed after each autosave, which ends no autosave: a later pause stores new
-    // changes too.
+    // They are refreshed after each autosave, and isSaveInstence is cleared, so a later pause
+    // stores new changes too.
     isSaveInstence = false;
     strOldTitle = mNotemodel.getNotesModelCombine().getNotesModel().getTitle();
     strOldBody = mNotemodel.getNotesModelCombine().getNotesModel().getBody();

@@ -248,8 +248,8 @@ public class StarredFragment extends BaseFragmentBinding {
 
     /**
      * Handles an OK result from a preview. "delete" or an unstarred note removes the note,
-     * otherwise the returned copy replaces it. The copy is found with indexOf, so this relies on CheckNoteslistCombine
-     * equality matching it; an index of -1 makes remove or set throw.
+     * otherwise the returned copy replaces it. The copy is found with indexOf, so this relies on
+     * CheckNoteslistCombine equality matching it; an index of -1 makes remove or set throw.
      */
     public void onActivityResultData(Intent data) {
         MainActivity.mRefreshNotesFragment = true;

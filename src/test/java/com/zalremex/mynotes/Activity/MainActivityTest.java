@@ -56,6 +56,7 @@ import java.util.List;
 public class MainActivityTest extends ScreenTestBase {
 
     private MainActivity main;
+    private Intent request;
 
     @Test
     public void tabsSwitchTheFragments() {
@@ -81,19 +82,13 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void aSavedNewTextNoteShowsInNotes() throws Exception {
-        startMain();
-        main.findViewById(R.id.addNote).performClick();
-        idle(500);
-        tapInDialog(R.id.cardNotes);
-        Intent request = shadowOf(main).peekNextStartedActivity();
-        Activity editor = follow(main);
+        Activity editor = newNoteEditor(R.id.cardNotes);
         assertTrue(editor instanceof NotesEditorActivity);
 
         ((EditText) editor.findViewById(R.id.etTitle)).setText("Shopping");
         ((EditText) editor.findViewById(R.id.noteText)).setText("milk");
         editor.findViewById(R.id.btnSave).performClick();
-        shadowOf(main).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        idle();
+        backToMain(editor);
 
         assertEquals(Collections.singletonList("Shopping"), notesTitles());
         assertEquals("milk", db.checkListDao().getCheckNotes().get(0).getNotesModel().getBody());
@@ -101,12 +96,7 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void aNewChecklistInTheDefaultColourShowsInNotesAndItsCardRests() throws Exception {
-        startMain();
-        main.findViewById(R.id.addNote).performClick();
-        idle(500);
-        tapInDialog(R.id.cardCheckList);
-        Intent request = shadowOf(main).peekNextStartedActivity();
-        Activity editor = follow(main);
+        Activity editor = newNoteEditor(R.id.cardCheckList);
         ((EditText) editor.findViewById(R.id.etTitle)).setText("Shop");
         RecyclerView items = editor.findViewById(R.id.rvAddCheckNotesList);
         for (String text : new String[]{"Milk", "Bread"}) {
@@ -115,8 +105,7 @@ public class MainActivityTest extends ScreenTestBase {
         }
         editor.findViewById(R.id.btnClose).performClick(); // first time: the rating prompt
         editor.findViewById(R.id.btnClose).performClick();
-        shadowOf(main).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        idle();
+        backToMain(editor);
 
         View card = row(main.findViewById(R.id.rvMyCheckList), 0);
         assertEquals(Arrays.asList("Shop", "Milk", "Bread"), texts(card).subList(0, 3));
@@ -124,20 +113,14 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void aNewChecklistArchivedFromItsEditorStaysOutOfNotes() throws Exception {
-        startMain();
-        main.findViewById(R.id.addNote).performClick();
-        idle(500);
-        tapInDialog(R.id.cardCheckList);
-        Intent request = shadowOf(main).peekNextStartedActivity();
-        Activity editor = follow(main);
+        Activity editor = newNoteEditor(R.id.cardCheckList);
         assertTrue(editor instanceof CheckListEditorActivity);
 
         ((EditText) editor.findViewById(R.id.etTitle)).setText("Packing");
         editor.findViewById(R.id.btnOption).performClick();
         pickFromMenu(main.getString(R.string.archive));
         assertTrue(editor.isFinishing());
-        shadowOf(main).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        idle();
+        backToMain(editor);
 
         assertEquals(Collections.emptyList(), notesTitles());
         assertEquals("Packing", db.notesDao().getAllArchiveNotesList().get(0).getNotesModel().getTitle());
@@ -304,6 +287,21 @@ public class MainActivityTest extends ScreenTestBase {
 
     private void startMain() {
         main = start(MainActivity.class);
+        idle();
+    }
+
+    /** From a new main screen, the editor that the add button opens with the given card. */
+    private Activity newNoteEditor(int card) throws Exception {
+        startMain();
+        main.findViewById(R.id.addNote).performClick();
+        idle(500);
+        tapInDialog(card);
+        request = shadowOf(main).peekNextStartedActivity();
+        return follow(main);
+    }
+
+    private void backToMain(Activity editor) {
+        shadowOf(main).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         idle();
     }
 
