@@ -44,8 +44,10 @@ public class ArchiveActivity extends BaseActivity {
     AppWidgetManager widgetManager;
     private boolean isWidgetUpdteList = false;
     List<WidgetModel> widgetModelList = new ArrayList<>();
-    // Root view of this screen, exposed statically
+    // Root view of this screen, exposed statically while the screen lives
     public static View mArchiveActivityView;
+    // The loads and updates still running, dropped when the screen is destroyed
+    CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -85,7 +87,6 @@ public class ArchiveActivity extends BaseActivity {
         notesArchiveList.clear();
         checkNoteslistCombineList.clear();
         AllDialog.DataListProgressDialog(ArchiveActivity.this, () -> {
-            CompositeDisposable disposables = new CompositeDisposable();
             disposables.add(Observable.fromCallable(() -> {
                         //get Data in Database
                         notesArchiveList.addAll(database.notesDao().getAllArchiveNotesList());
@@ -234,7 +235,6 @@ public class ArchiveActivity extends BaseActivity {
      */
     public void deleteCheckListData(CheckNoteslistCombine checkNoteslistCombine, int position) {
         AllDialog.DataListProgressDialog(ArchiveActivity.this, () -> {
-            CompositeDisposable disposables = new CompositeDisposable();
             disposables.add(Observable.fromCallable(() -> {
                         checkNoteslistCombine.getNotesModelCombine().getNotesModel().setTrash(true);
                         checkNoteslistCombine.getNotesModelCombine().getNotesModel().setArchive(false);
@@ -288,6 +288,15 @@ public class ArchiveActivity extends BaseActivity {
                 isWidgetUpdteList = false;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (mArchiveActivityView == binding.getRoot()) {
+            mArchiveActivityView = null;
+        }
+        super.onDestroy();
     }
 
     @Override

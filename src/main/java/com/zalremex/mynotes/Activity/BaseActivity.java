@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -107,7 +108,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            window.setStatusBarColor(R.attr.statusBarColor);
+            // The theme's statusBarColor attribute is resolved to the colour it holds.
+            TypedValue statusBarColor = new TypedValue();
+            getTheme().resolveAttribute(R.attr.statusBarColor, statusBarColor, true);
+            window.setStatusBarColor(statusBarColor.data);
         }
 
         setToolbar();

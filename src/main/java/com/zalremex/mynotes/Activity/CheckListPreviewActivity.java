@@ -277,14 +277,14 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                 } else if (s.equalsIgnoreCase(getString(R.string.pdf_file))) {
                     // On Android Q and above the PDF is produced without asking for storage
                     // permissions. Below Q both permissions are needed first, requested under code
-                    // 1007.
+                    // 1008 (the text export asks under 1007).
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         new NotesReport(this, mNotemodel, 2).printHtml();
                     } else {
                         if (EasyPermissions.hasPermissions(this, permissions)) {
                             new NotesReport(this, mNotemodel, 2).printHtml();
                         } else {
-                            requestPermissions(this, getString(R.string.rationale_save_), 1007, permissions);
+                            requestPermissions(this, getString(R.string.rationale_save_), 1008, permissions);
                         }
                     }
                 }
@@ -342,14 +342,18 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                     }
 
                     data.append("\n\nLast edited : " + AppConstants.getFormattedDate(mNotemodel.getNotesModelCombine().getNotesModel().getModified_date(), Constant.TEXT_DATE_FORMAT));
-                    outputStreamWriter.write(data.toString());
-                    // Closing the writer flushes and closes the MediaStore stream. An IOException
-                    // is only printed, and the callable still returns true so the progress dialog
-                    // is always dismissed.
-                    outputStreamWriter.close();
+                    // Closing the writer flushes and closes the MediaStore stream, also when the
+                    // write fails. An IOException is printed and told to the user, and the callable
+                    // still returns true so the progress dialog is always dismissed.
+                    try {
+                        outputStreamWriter.write(data.toString());
+                    } finally {
+                        outputStreamWriter.close();
+                    }
                     AppConstants.showSnackBar(binding.getRoot(), "TextFile Export Successfully");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AppConstants.showSnackBar(binding.getRoot(), "TextFile Export Failed");
                 }
                 return true;
             }).subscribeOn(Schedulers.io())
@@ -388,8 +392,12 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                     file.createNewFile();
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     OutputStreamWriter myOutWriter = new OutputStreamWriter(fileOutputStream);
-                    myOutWriter.append(data.toString());
-                    myOutWriter.close();
+                    // Closing the writer closes the file stream too, also when the append fails.
+                    try {
+                        myOutWriter.append(data.toString());
+                    } finally {
+                        myOutWriter.close();
+                    }
                     fileOutputStream.flush();
                     fileOutputStream.close();
                     AppConstants.showSnackBar(binding.getRoot(), "TextFile Export Successfully");
@@ -398,6 +406,7 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                     AppConstants.refreshGallery(file);
                 } catch (IOException e) {
                     Log.e("Exception", "File write failed: " + e.toString());
+                    AppConstants.showSnackBar(binding.getRoot(), "TextFile Export Failed");
                 }
                 // Returns true even after a write failure, so the progress dialog always closes.
                 return true;
@@ -577,9 +586,11 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // 1007 is the only code used for the storage request made below Q.
+        // The storage requests made below Q: 1007 for the text export, 1008 for the PDF.
         if (requestCode == 1007) {
             makeFolder_Below28();
+        } else if (requestCode == 1008) {
+            new NotesReport(this, mNotemodel, 2).printHtml();
         }
     }
 

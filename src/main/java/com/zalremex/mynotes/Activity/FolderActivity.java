@@ -111,7 +111,7 @@ public class FolderActivity extends BaseActivity {
     public void getData() {
 
         AllDialog.DataListProgressDialog(FolderActivity.this, () -> {
-            new CompositeDisposable().add(Observable.fromCallable(() -> {
+            disposable.add(Observable.fromCallable(() -> {
                 // This replaces the list object rather than filling it, so an adapter built before
                 // this point would still hold the old list.
                 FolderList = database.folderDao().getAllFolder();
@@ -309,7 +309,8 @@ public class FolderActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the ad still held when the screen closes.
+        // Releases the ad still held and the loads still running when the screen closes.
+        disposable.dispose();
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;

@@ -546,6 +546,16 @@ public class MainActivity  extends BaseActivity implements EasyPermissions.Permi
         } else super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The static view must not keep this screen alive once it is gone; a newer main screen
+        // keeps its own.
+        if (mMainActivityView == binding.getRoot()) {
+            mMainActivityView = null;
+        }
+        super.onDestroy();
+    }
+
     private void queryBilling() {
         App.getBillingClient().startConnection(new BillingClientStateListener() {
             @Override

@@ -35,6 +35,8 @@ public class MyNotesActivity extends BaseActivity {
     List<NotesCombine> notesModelList = new ArrayList<>();
     List<CheckNoteslistCombine> checkNoteslistCombineList = new ArrayList<>();
     ViewTypeNotesListAdapter adapter;
+    // The load still running, dropped when the screen is destroyed
+    CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -65,7 +67,6 @@ public class MyNotesActivity extends BaseActivity {
         notesModelList.clear();
         checkNoteslistCombineList.clear();
         AllDialog.DataListProgressDialog(MyNotesActivity.this, () -> {
-            CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(Observable.fromCallable(() -> {
 
                 // Runs on the io thread; each note costs one more query for its checklist items,
@@ -133,5 +134,11 @@ public class MyNotesActivity extends BaseActivity {
         if (isNotify) {
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -343,9 +343,9 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                         new NotesReport(NotesPreviewActivity.this, mNotemodel, 1).printHtml();
 
                     } else {
-                        // Code 1007 is shared with the text export. onPermissionsGranted handles
-                        // 1007 by running the text export.
-                        requestPermissions(NotesPreviewActivity.this, getString(R.string.rationale_save_), 1007, permissions);
+                        // Code 1008, not the text export's 1007: onPermissionsGranted then makes
+                        // the PDF.
+                        requestPermissions(NotesPreviewActivity.this, getString(R.string.rationale_save_), 1008, permissions);
                     }
                 }
             });
@@ -576,16 +576,20 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                             mNotemodel.getNotesModelCombine().getNotesModel().getBody() + "\n\n" +
                             "Last edited : " + AppConstants.getFormattedDate(mNotemodel.getNotesModelCombine().getNotesModel().getModified_date(), Constant.TEXT_DATE_FORMAT);
 
-                    writer.write(data);
-                    writer.close();
+                    // The writer and its stream are closed also when the write fails.
+                    try {
+                        writer.write(data);
+                    } finally {
+                        writer.close();
+                    }
                     AppConstants.showSnackBar(binding.getRoot(), "TextFile Exported to Downloads/MyNotes");
 
                 } catch (IOException e) {
                     e.printStackTrace();
-
+                    AppConstants.showSnackBar(binding.getRoot(), "TextFile Export Failed");
                 }
-                // True is returned even after an IOException, so the progress dialog is always
-                // dismissed.
+                // True is returned even after an IOException, which the user is told of, so the
+                // progress dialog is always dismissed.
                 return true;
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -617,9 +621,12 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                     file.createNewFile();
                     FileOutputStream fOut = new FileOutputStream(file);
                     OutputStreamWriter myOutWriter = new OutputStreamWriter(fOut);
-                    myOutWriter.append(data.toString());
-
-                    myOutWriter.close();
+                    // Closing the writer closes the file stream too, also when the append fails.
+                    try {
+                        myOutWriter.append(data.toString());
+                    } finally {
+                        myOutWriter.close();
+                    }
                     fOut.flush();
                     fOut.close();
 
@@ -630,6 +637,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
                 } catch (IOException e) {
                     Log.e("Exception", "File write failed: " + e.toString());
+                    AppConstants.showSnackBar(binding.getRoot(), "TextFile Export Failed");
                 }
 
                 return true;
@@ -651,6 +659,8 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
         if (requestCode == 1007) {
             makeFolder_Below28();
+        } else if (requestCode == 1008) {
+            new NotesReport(NotesPreviewActivity.this, mNotemodel, 1).printHtml();
         }
     }
 

@@ -26,6 +26,8 @@ public class ReminderNotesListActivity extends BaseActivity {
     ReminderListAdapter adapter;
     ActivityReminderNotesListBinding binding;
     List<NotesModel> notesReminderList = new ArrayList<>();
+    // The load still running, dropped when the screen is destroyed
+    CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public void setBinding() {
@@ -57,7 +59,6 @@ public class ReminderNotesListActivity extends BaseActivity {
 
     public void getData() {
         AllDialog.DataListProgressDialog(ReminderNotesListActivity.this, () -> {
-            CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(Observable.fromCallable(() -> {
                 notesReminderList.addAll(database.notesDao().getAllNotesReminders());
                 return true;
@@ -82,4 +83,9 @@ public class ReminderNotesListActivity extends BaseActivity {
         binding.noData.noData.setVisibility(notesReminderList.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
 }

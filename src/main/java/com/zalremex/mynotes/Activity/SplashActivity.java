@@ -200,9 +200,10 @@ public class SplashActivity extends BaseActivity {
                 adRequest = new AdManagerAdRequest.Builder().build();
             }
 
-            // Turns the gate back on, which the consent dialog may have turned off. This lets
-            // either the loaded ad or the 10 s timer move on, whichever comes first.
-            Ad_Show = true;
+            // Turns the gate back on, which the consent dialog may have turned off, unless the
+            // splash has already moved on or closed. This lets either the loaded ad or the 10 s
+            // timer move on, whichever comes first.
+            Ad_Show = !isFinishing();
 
             AdManagerInterstitialAd.load(this, Ad_Global.AD_Full, adRequest,
                     new AdManagerInterstitialAdLoadCallback() {

@@ -154,6 +154,14 @@ public class CheckListPreviewActivityTest extends ScreenTestBase {
         File pdf = new File(AppConstants.getPublicPDFRootPath(), "weekend list.pdf");
         String printed = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.UTF_8);
         assertTrue(printed.contains("<b>Weekend</b><br></br>● Tent<br>○ Rope<br>"));
+
+        grantedBelowQ(preview, () -> {
+            preview.findViewById(R.id.option_export).performClick();
+            tapInDialog(R.id.cardPdf);
+        });
+        ((EditText) latestDialog().findViewById(R.id.etRename)).setText("granted");
+        tapInDialog(R.id.cardOk);
+        assertTrue(new File(AppConstants.getPublicPDFRootPath(), "granted.pdf").exists());
     }
 
     private static final long MODIFIED = 1_700_000_000_000L;

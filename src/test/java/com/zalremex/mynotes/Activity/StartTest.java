@@ -77,6 +77,9 @@ public class StartTest extends ScreenTestBase {
         assertNull(shadowOf(splash).peekNextStartedActivity());
         idle(200);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        splash.afternpa(); // a consent answer coming after the splash moved on
+        idle(3000);
+        assertNull(shadowOf(splash).peekNextStartedActivity());
 
         ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.UNKNOWN);
         splash = start(SplashActivity.class);

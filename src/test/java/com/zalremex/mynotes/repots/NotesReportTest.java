@@ -55,5 +55,14 @@ public class NotesReportTest extends ScreenTestBase {
         assertTrue(!name.isShowing());
         assertEquals(html, new String(Files.readAllBytes(new File(AppConstants.getPublicPDFRootPath(), "Jerry.pdf").toPath()), StandardCharsets.UTF_8));
         assertEquals("PDF saved: Jerry.pdf", snackbarText(preview));
+
+        grantedBelowQ(preview, () -> {
+            preview.findViewById(R.id.option_export).performClick();
+            tapInDialog(R.id.cardPdf);
+        });
+        ((EditText) latestDialog().findViewById(R.id.etRename)).setText("Granted");
+        latestDialog().findViewById(R.id.cardOk).performClick();
+        idle();
+        assertEquals(html, new String(Files.readAllBytes(new File(AppConstants.getPublicPDFRootPath(), "Granted.pdf").toPath()), StandardCharsets.UTF_8));
     }
 }
