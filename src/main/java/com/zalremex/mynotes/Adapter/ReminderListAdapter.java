@@ -49,11 +49,14 @@ public class ReminderListAdapter extends RecyclerView.Adapter<ReminderListAdapte
     }
 
     /**
-     * Clears the list held now before keeping the new reference, so any other holder of the old
-     * list sees it emptied. Every row is then redrawn, because no item-level change is known.
+     * Clears the list held now before keeping a new reference, so any other holder of the old
+     * list sees it emptied; the same list given again is kept as it is. Every row is then redrawn,
+     * because no item-level change is known.
      */
     public void setReminderList(List<NotesModel> reminderList) {
-        this.reminderList.clear();
+        if (this.reminderList != reminderList) {
+            this.reminderList.clear();
+        }
         this.reminderList = reminderList;
         notifyDataSetChanged();
     }

@@ -178,10 +178,10 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                             }else{
                                 mtvTitle.setTextColor(model.isChecked ? context.getResources().getColor(R.color.textColor1) : context.getResources().getColor(R.color.datecolor));
                             }
-                            // Index 4 is the last previewed row, so its title carries "..." to
-                            // mark the cut. With seven items, rows 0–4 are drawn and the fifth
-                            // reads "title...".
-                            if(i == 4){
+                            // Index 4 is the last previewed row, so when more items follow its
+                            // title carries "..." to mark the cut. With seven items, rows 0–4 are
+                            // drawn and the fifth reads "title..."; with five, nothing is cut.
+                            if(i == 4 && combine.getCheckListModel().size() > 5){
                                 mtvTitle.setText(model.getCheckListTitle()+"...");
                             }else{
                                 mtvTitle.setText(model.getCheckListTitle());
@@ -229,6 +229,8 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 String charString = charSequence.toString().trim();
 
                 searchValue=charString.toString().trim();
+                // Runs off the main thread, so the shown list is only swapped in publishResults.
+                FilterResults filterResults = new FilterResults();
                 if (charString != null && charString.length() > 0) {
                     List<CheckNoteslistCombine> tempDrinkList = new ArrayList<>();
                     for (CheckNoteslistCombine drinkListModel : checkNotesList) {
@@ -239,12 +241,10 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
 
                     }
-                    setsModelFilterList = tempDrinkList;
+                    filterResults.values = tempDrinkList;
                 } else {
-                    setsModelFilterList = checkNotesList;
+                    filterResults.values = checkNotesList;
                 }
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = setsModelFilterList;
                 return filterResults;
             }
 

@@ -303,14 +303,15 @@ public class CheckListFragment extends BaseFragmentBinding {
 
 
     /**
-     * Closes any open progress dialog first, then clears both lists so a reload never duplicates
-     * entries.
+     * Closes any open progress dialog first, then empties the notes and loads the cards into a new
+     * list, so a reload never duplicates entries and the adapter still shown keeps its own list
+     * until setRecyclerView replaces it.
      */
     public void getData() {
         AllDialog.dismissDialog();
 
         notesModelList.clear();
-        checkNoteslistCombineList.clear();
+        checkNoteslistCombineList = new ArrayList<>();
 
         AllDialog.DataListProgressDialog(context, () -> {
 

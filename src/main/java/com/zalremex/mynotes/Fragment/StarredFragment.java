@@ -102,7 +102,7 @@ public class StarredFragment extends BaseFragmentBinding {
             public void afterTextChanged(Editable s) {
                 // Runs after onTextChanged, so isFilter is already updated and picks the list that
                 // decides the empty state.
-                showEmptyData(isFilter?adapter.getList():checkNoteslistCombineList);
+                showEmptyData(isFilter && adapter != null ? adapter.getList() : checkNoteslistCombineList);
             }
         });
         binding.imgClose.setOnClickListener(v -> {
@@ -144,8 +144,9 @@ public class StarredFragment extends BaseFragmentBinding {
 
     public void getData() {
         notesModelList.clear();
-        // Must be emptied first because the loop below appends to it.
-        checkNoteslistCombineList.clear();
+        // A new list, because the loop below appends to it on the io thread while the adapter
+        // still shown keeps its own list until setRecyclerView replaces it.
+        checkNoteslistCombineList = new ArrayList<>();
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(Observable.fromCallable(() -> {
             notesModelList = database.notesDao().getAllStarredNotes();

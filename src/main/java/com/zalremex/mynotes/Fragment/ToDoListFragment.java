@@ -44,6 +44,10 @@ public class ToDoListFragment extends BaseFragmentBinding {
   * Highest order value seen; each new item gets one more, e.g. 4 gives the new item order 5.
   */
  int maxNotesOrder=0;
+ /**
+  * The loads still running, dropped when the view is destroyed; a new view loads again.
+  */
+ CompositeDisposable compositeDisposable = new CompositeDisposable();
 
  @Override
  public void onCreate(Bundle savedInstanceState) {
@@ -79,9 +83,14 @@ public class ToDoListFragment extends BaseFragmentBinding {
  protected void initMethods() {
   getData();
  }
+
+ @Override
+ public void onDestroyView() {
+  compositeDisposable.clear();
+  super.onDestroyView();
+ }
  public void getData() {
 
-  CompositeDisposable compositeDisposable = new CompositeDisposable();
   compositeDisposable.add(Observable.fromCallable(() -> {
    TodoCheckList= database.dailyCheckDao().getToDoNotesList();
    return true;

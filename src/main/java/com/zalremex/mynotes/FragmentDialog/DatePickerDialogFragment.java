@@ -32,6 +32,22 @@ public class DatePickerDialogFragment extends AppCompatDialogFragment implements
         calendar = Calendar.getInstance();
     }
 
+    /**
+     * The system restores the fragment through this, for example after a rotation. The listener
+     * is gone then, so the restored picker closes at once.
+     */
+    public DatePickerDialogFragment() {
+        this(0L, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

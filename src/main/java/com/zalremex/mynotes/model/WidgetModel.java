@@ -151,4 +151,9 @@ public class WidgetModel implements Parcelable {
         return this.getWidget_mAppWidgetId() == item.getWidget_mAppWidgetId();
     }
 
+    @Override
+    public int hashCode() {
+        return widget_mAppWidgetId;
+    }
+
 }

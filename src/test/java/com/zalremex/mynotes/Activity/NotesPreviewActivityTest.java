@@ -2,6 +2,7 @@ package com.zalremex.mynotes.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,8 @@ import com.zalremex.mynotes.database.roomDatabse.FolderModel;
 import com.zalremex.mynotes.database.roomDatabse.NotesModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -249,6 +252,22 @@ public class NotesPreviewActivityTest extends ScreenTestBase {
         assertEquals(AppConstants.getFormattedDate(when, Constant.REMINDER_DATE_FORMAT), ((TextView) preview.findViewById(R.id.reminderDate)).getText().toString());
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(when, shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+    }
+
+    @Test
+    public void aPickerOpenWhenTheScreenIsRecreatedClosesWithIt() {
+        ActivityController<NotesPreviewActivity> screen = Robolectric.buildActivity(NotesPreviewActivity.class,
+                noteIntent(NotesPreviewActivity.class, db.notesDao().getNotesModel(note("n1", "Dentist", "x").getNotesId()))).setup();
+        for (String picker : new String[]{"DatePicker", "TimePicker"}) {
+            screen.get().findViewById(R.id.btnOption).performClick();
+            pickFromMenu(screen.get().getString(R.string.remider));
+            latestDialog().findViewById(picker.equals("DatePicker") ? R.id.tvDate : R.id.tvTime).performClick();
+            idle();
+            assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag(picker));
+            screen.recreate();
+            idle();
+            assertNull(screen.get().getSupportFragmentManager().findFragmentByTag(picker));
+        }
     }
 
     @Test

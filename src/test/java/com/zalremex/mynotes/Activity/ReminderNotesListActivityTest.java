@@ -39,5 +39,9 @@ public class ReminderNotesListActivityTest extends ScreenTestBase {
         RecyclerView list = reminders.findViewById(R.id.rvReminderNotesList);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("call mom", AppConstants.getFormattedDate(date, Constant.REMINDER_DATE_FORMAT)), texts(row(list, 0)));
+
+        ReminderNotesListActivity screen = (ReminderNotesListActivity) reminders;
+        screen.adapter.setReminderList(screen.notesReminderList);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

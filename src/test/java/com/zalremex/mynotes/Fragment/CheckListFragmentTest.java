@@ -36,6 +36,9 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 public class CheckListFragmentTest extends ScreenTestBase {
 
     private CheckListFragment notesTab(MainActivity main) {
@@ -81,6 +84,15 @@ public class CheckListFragmentTest extends ScreenTestBase {
         assertEquals(Arrays.asList("Apple list", "banana", "cherry"), rowTitles(cards));
         shadowOf(main).clickMenuItem(R.id.menu_sorting);
         tapInDialog(R.id.rbCreated);
+        assertEquals(Arrays.asList("Apple list", "cherry", "banana"), rowTitles(cards));
+
+        // a reload keeps the cards shown until the new list is loaded
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        notesTab(main).getData();
+        assertEquals(3, cards.getAdapter().getItemCount());
+        io.triggerActions();
+        idle();
         assertEquals(Arrays.asList("Apple list", "cherry", "banana"), rowTitles(cards));
     }
 

@@ -25,6 +25,9 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.Collections;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 public class StarredFragmentTest extends ScreenTestBase {
 
     @Test
@@ -72,6 +75,30 @@ public class StarredFragmentTest extends ScreenTestBase {
         tabs.getTabAt(2).select();
         idle();
         assertEquals(Collections.singletonList("star list"), rowTitles(tab.binding.rvMyStarredNotesList));
+    }
+
+    @Test
+    public void aSearchBeforeTheFirstLoadAndAReloadLeaveTheCardsAsShown() {
+        NotesModel text = note("n1", "star text", "body", 1, "#ffcdd2", 1, 3);
+        text.setStarred(true);
+        db.notesDao().insert(text);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        MainActivity main = start(MainActivity.class);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle();
+        StarredFragment tab = (StarredFragment) main.getSupportFragmentManager().findFragmentByTag("3");
+        tab.binding.etSearch.setText("star");
+        io.triggerActions();
+        idle();
+        RecyclerView cards = tab.binding.rvMyStarredNotesList;
+        assertEquals(Collections.singletonList("star text"), rowTitles(cards));
+
+        tab.updateFragment();
+        assertEquals(1, cards.getAdapter().getItemCount());
+        io.triggerActions();
+        idle();
+        assertEquals(Collections.singletonList("star text"), rowTitles(cards));
     }
 
     @Test

@@ -81,11 +81,15 @@ public interface NotesDao {
     NotesCombine getNotesModel(String notesId);
 
     /**
-     * IFNULL turns an empty set into 0. For example, unarchived orders 1, 4 and 2 give 4.
+     * The highest CheckList_ordering among the items of one note. For example, items ordered 1, 4
+     * and 2 give 4.
      */
-    @Query("SELECT IFNULL(MAX(NotesOrder), 0) FROM Notes where IsArchive = 0")
-    int getMaxNotesOrder(String folderId);
+    @Query("select max(CheckList_ordering) from CheckList where NotesId=:notesId")
+    int getMaxNotesOrder(String notesId);
 
-    @Query("update notes set FolderId=:FolderId where FolderId is :FolderId")
+    /**
+     * The notes of a deleted folder move to FolderId '0', "without folder".
+     */
+    @Query("update notes set FolderId='0' where FolderId=:FolderId")
     void updateNotesDeleteFolderList(String FolderId);
 }

@@ -10,6 +10,8 @@ import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
+import java.util.Objects;
+
 /**
  * Room table keyed by CheckListId, with a unique index on the same column. NotesId ties each item
  * to its note.
@@ -155,5 +157,10 @@ public class CheckListModel extends BaseObservable implements Parcelable {
             return false;
         CheckListModel toBeCompared = (CheckListModel) obj;
         return this.CheckListId.equals(toBeCompared.CheckListId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(CheckListId);
     }
 }
