@@ -514,7 +514,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                         if (isDelete) {
                             widgetModel.setWidget_NotesId("0");
                         } else
-                            widgetModel.setWidget_Title(notesCombine.getNotesModel().setNotesTitle());
+                            widgetModel.setWidget_Title(notesCombine.getNotesModel().getTitleOrBody());
 
                         widgetModelList.set(i, widgetModel);
                         ConfigurableWidget.updateAppWidget(NotesPreviewActivity.this, widgetManager,

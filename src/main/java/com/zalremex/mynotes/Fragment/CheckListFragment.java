@@ -612,7 +612,7 @@ public class CheckListFragment extends BaseFragmentBinding {
                     if (isForDelete) {
                         widgetModel.setWidget_NotesId("0");
                     } else
-                        widgetModel.setWidget_Title(notesCombine.getNotesModel().setNotesTitle());
+                        widgetModel.setWidget_Title(notesCombine.getNotesModel().getTitleOrBody());
 
                     widgetModelList.set(i, widgetModel);
                     ConfigurableWidget.updateAppWidget(context, widgetManager, widgetModel.getWidget_mAppWidgetId(), widgetModel);

@@ -404,7 +404,7 @@ public class AllDialog {
                             selectedNote[0] = notesCombine;
                             selectedCount[0] = result.getData().getStringExtra("count");
                             binding.tvNoteTitle.setText(notesCombine.getNotesModel().getNotesType() == 1
-                                    ? notesCombine.getNotesModel().setNotesTitle()
+                                    ? notesCombine.getNotesModel().getTitleOrBody()
                                     : notesCombine.getNotesModel().getTitle());
                         }
                     }

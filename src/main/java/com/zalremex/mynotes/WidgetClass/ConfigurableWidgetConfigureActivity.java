@@ -73,7 +73,7 @@ public class ConfigurableWidgetConfigureActivity extends BaseActivity {
             @Override
             public void onWidgetSave(NotesCombine notesCombine, String backgroundColor, String textColor) {
 
-                Log.d("WidgetTest", "onWidgetSave" + mAppWidgetId + notesCombine.getNotesModel().setNotesTitle());
+                Log.d("WidgetTest", "onWidgetSave" + mAppWidgetId + notesCombine.getNotesModel().getTitleOrBody());
                 Intent intent;
                 if (notesCombine.getNotesModel().getNotesType() == 1)
                     intent = new Intent(ConfigurableWidgetConfigureActivity.this, NotesPreviewActivity.class);
@@ -86,7 +86,7 @@ public class ConfigurableWidgetConfigureActivity extends BaseActivity {
                 intent.setAction(String.valueOf(mAppWidgetId));
 
                 WidgetModel model = new WidgetModel(notesCombine.getNotesModel().getNotesId(),
-                        notesCombine.getNotesModel().getNotesType() == 1 ? notesCombine.getNotesModel().setNotesTitle() : notesCombine.getNotesModel().getTitle(),
+                        notesCombine.getNotesModel().getNotesType() == 1 ? notesCombine.getNotesModel().getTitleOrBody() : notesCombine.getNotesModel().getTitle(),
                         backgroundColor, textColor, mAppWidgetId, notesCombine.getNotesModel().getNotesType(), notesCombine.getNotesModel());
 
                 widgetModelList.add(model);

@@ -236,7 +236,7 @@ public class NotesModel extends BaseObservable implements Parcelable {
     }
 
     // Returns the body when the title is null or empty, otherwise the title; no field is changed.
-    public String setNotesTitle() {
+    public String getTitleOrBody() {
         if (TextUtils.isEmpty(getTitle())) {
             return getBody();
         }
