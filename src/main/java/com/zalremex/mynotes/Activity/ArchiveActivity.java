@@ -166,8 +166,7 @@ public class ArchiveActivity extends BaseActivity {
                     intent.putExtra("CheckNotesItemPassword", checkNoteslistCombineList.get(position));
                     activityLauncher.launch(intent, result -> {
                         if (result.getResultCode() == RESULT_OK) {
-                            Intent data = result.getData();
-                            CheckNoteslistCombine discData = data.getParcelableExtra("CheckNotesItemPassword");
+                            CheckNoteslistCombine unlockedNote = result.getData().getParcelableExtra("CheckNotesItemPassword");
                             Intent intent2;
                             // The note type is still read from the list entry, not from the
                             // unlocked copy.
@@ -177,11 +176,10 @@ public class ArchiveActivity extends BaseActivity {
                                 intent2 = new Intent(ArchiveActivity.this, NotesPreviewActivity.class);
                             }
 
-                            intent2.putExtra("noteItem", discData);
+                            intent2.putExtra("noteItem", unlockedNote);
                             activityLauncher.launch(intent2, result2 -> {
                                 if (result2.getResultCode() == RESULT_OK) {
-                                    Intent data2 = result2.getData();
-                                    onActivityResultData(Objects.requireNonNull(data2));
+                                    onActivityResultData(Objects.requireNonNull(result2.getData()));
                                 }
                             });
                         }

@@ -161,7 +161,7 @@ public class CheckListEditorActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onItemClicked(int itemCount, int currentPos) {
+                public void onItemClicked(int viewId, int currentPos) {
                     // currentPos indexes folderList, the same list handed to the dialog.
                     CheckListEditorActivity.this.folderModel = folderList.get(currentPos);
                     binding.foldername.setText(CheckListEditorActivity.this.folderModel.getName());
@@ -341,11 +341,11 @@ public class CheckListEditorActivity extends BaseActivity {
      * are C=0, A=1, B=2.
      */
     public void setOrderAfterDrag() {
-        int observerIndex = 0;//stores each item's position in the adapter list as its order
+        int order = 0;//stores each item's position in the adapter list as its order
         for (CheckListModel model : adapter.getCheckNotesList()) {
-            model.setCheckListOrder(observerIndex);
+            model.setCheckListOrder(order);
             database.checkListDao().update(model);
-            observerIndex += 1;
+            order += 1;
         }
     }
 
@@ -357,7 +357,7 @@ public class CheckListEditorActivity extends BaseActivity {
         int selectedPosition = Arrays.asList(arrnotesColor).indexOf(mNotemodel.getNotesModelCombine().getNotesModel().getColor());
         binding.rvNotesTagColor.setHasFixedSize(true);
         binding.rvNotesTagColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        WidgetNotesColorAdapter adapter = new WidgetNotesColorAdapter(this, arrnotesColor, selectedPosition, (view, position) -> {
+        WidgetNotesColorAdapter adapter = new WidgetNotesColorAdapter(this, arrnotesColor, selectedPosition, (viewId, position) -> {
             addNewNotes();
             mNotemodel.getNotesModelCombine().getNotesModel().setTagColor(arrnotesColor[position]);
             updateNewNotes(mNotemodel);

@@ -149,10 +149,10 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
                     finish();
 
                 } else if (s.equalsIgnoreCase(getString(R.string.remider) )) {
-                    AllDialog.AddReminderCommonDilog(this, mNotemodel.getNotesModelCombine().getNotesModel().getReminderDate(), getSupportFragmentManager(), s1 -> {
+                    AllDialog.AddReminderCommonDilog(this, mNotemodel.getNotesModelCombine().getNotesModel().getReminderDate(), getSupportFragmentManager(), reminderTime -> {
                         // The reminder picker hands back the time as a string of milliseconds;
                         // text that is not a number makes Long.parseLong throw.
-                        mNotemodel.getNotesModelCombine().getNotesModel().setReminderDate(Long.parseLong(s1));
+                        mNotemodel.getNotesModelCombine().getNotesModel().setReminderDate(Long.parseLong(reminderTime));
 
                         // A newly chosen date clears the done flag and removes the strike-through,
                         // so the reminder shows as pending again.
@@ -496,19 +496,19 @@ public class CheckListPreviewActivity extends BaseActivity implements EasyPermis
 
         if (widgetModelList != null) {
             for (int index = 0; index < widgetModelList.size(); index++) {
-                WidgetModel gson = widgetModelList.get(index);
+                WidgetModel widgetModel = widgetModelList.get(index);
 
-                if (gson.getWidget_NotesId() != null && gson.getWidget_NotesId().equalsIgnoreCase(combine.getNotesModel().getNotesId())) {
+                if (widgetModel.getWidget_NotesId() != null && widgetModel.getWidget_NotesId().equalsIgnoreCase(combine.getNotesModel().getNotesId())) {
 
                     if (isDelete) {
-                        gson.setWidget_NotesId("0");
+                        widgetModel.setWidget_NotesId("0");
                     } else {
-                        gson.setWidget_Title(TextUtils.isEmpty(combine.getNotesModel().getTitle()) ? "No Title" : combine.getNotesModel().getTitle());
-                        gson.setWidget_Count(String.valueOf(checkSize));
+                        widgetModel.setWidget_Title(TextUtils.isEmpty(combine.getNotesModel().getTitle()) ? "No Title" : combine.getNotesModel().getTitle());
+                        widgetModel.setWidget_Count(String.valueOf(checkSize));
                     }
 
-                    widgetModelList.set(index, gson);
-                    ConfigurableWidget.updateAppWidget(this, widgetManager, gson.getWidget_mAppWidgetId(), gson);
+                    widgetModelList.set(index, widgetModel);
+                    ConfigurableWidget.updateAppWidget(this, widgetManager, widgetModel.getWidget_mAppWidgetId(), widgetModel);
                     isWidgetUpdteList = true;
                 }
             }

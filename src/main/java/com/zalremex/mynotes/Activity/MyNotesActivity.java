@@ -97,7 +97,7 @@ public class MyNotesActivity extends BaseActivity {
         binding.rvMyNotesList.setHasFixedSize(true);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.rvMyNotesList.setLayoutManager(layoutManager);
-        adapter = new ViewTypeNotesListAdapter(MyNotesActivity.this, checkNoteslistCombineList, (view, position) -> {
+        adapter = new ViewTypeNotesListAdapter(MyNotesActivity.this, checkNoteslistCombineList, (viewId, position) -> {
             // The incoming intent is reused as the result, so any extras the caller sent go back
             // alongside noteItem and count.
             Intent intent = getIntent();
@@ -124,11 +124,11 @@ public class MyNotesActivity extends BaseActivity {
     public void SortingNotesList(boolean isNotify) {
         int type = AppPref.getSortingNotesList();
         if (type == 1) {//By title, alphabetically
-            Collections.sort(checkNoteslistCombineList, (obj1, obj2) -> obj1.getNotesModelCombine().getNotesModel().getTitle().compareToIgnoreCase(obj2.getNotesModelCombine().getNotesModel().getTitle()));
+            Collections.sort(checkNoteslistCombineList, (note1, note2) -> note1.getNotesModelCombine().getNotesModel().getTitle().compareToIgnoreCase(note2.getNotesModelCombine().getNotesModel().getTitle()));
         } else if (type == 2) { //By Date Created desc
-            Collections.sort(checkNoteslistCombineList, (obj1, obj2) -> AppConstants.getDate(obj2.getNotesModelCombine().getNotesModel().getCreated_date()).compareTo(AppConstants.getDate(obj1.getNotesModelCombine().getNotesModel().getCreated_date())));
+            Collections.sort(checkNoteslistCombineList, (note1, note2) -> AppConstants.getDate(note2.getNotesModelCombine().getNotesModel().getCreated_date()).compareTo(AppConstants.getDate(note1.getNotesModelCombine().getNotesModel().getCreated_date())));
         } else if (type == 3) {//DateTimeLastModified desc
-            Collections.sort(checkNoteslistCombineList, (obj1, obj2) -> AppConstants.getDate(obj2.getNotesModelCombine().getNotesModel().getModified_date()).compareTo(AppConstants.getDate(obj1.getNotesModelCombine().getNotesModel().getModified_date())));
+            Collections.sort(checkNoteslistCombineList, (note1, note2) -> AppConstants.getDate(note2.getNotesModelCombine().getNotesModel().getModified_date()).compareTo(AppConstants.getDate(note1.getNotesModelCombine().getNotesModel().getModified_date())));
         }
 
         if (isNotify) {

@@ -47,8 +47,7 @@ public class NotesEditorActivity extends BaseActivity {
   @Override
   public void setBinding() {
     binding =
-        (ActivityNotesEditorBinding)
-            DataBindingUtil.setContentView(this, R.layout.activity_notes_editor);
+        DataBindingUtil.setContentView(this, R.layout.activity_notes_editor);
 
     arrnotesColor = getResources().getStringArray(R.array.notes_color);
   }
@@ -153,9 +152,9 @@ public class NotesEditorActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onItemClicked(int position, int id) {
-                  // The id argument, not position, is the index into folderList.
-                  folderModel = folderList.get(id);
+                public void onItemClicked(int viewId, int position) {
+                  // The position argument, not viewId, is the index into folderList.
+                  folderModel = folderList.get(position);
                   mNotemodel.setFolderName(folderModel.name);
                   mNotemodel
                       .getNotesModelCombine()
@@ -400,7 +399,7 @@ public class NotesEditorActivity extends BaseActivity {
             NotesEditorActivity.this,
             arrnotesColor,
             selectedPosition,
-            (type, position) ->
+            (viewId, position) ->
                 mNotemodel
                     .getNotesModelCombine()
                     .getNotesModel()
@@ -440,11 +439,11 @@ public class NotesEditorActivity extends BaseActivity {
     }
   }
 
-  public void ConfirmationDeleteDilog(boolean isfromback, String str) {
+  public void ConfirmationDeleteDilog(boolean isfromback, String message) {
     AllDialog.DeleteCommonDilog(
         NotesEditorActivity.this,
         getResources().getString(R.string.confirmation),
-        str,
+        message,
         new OnTwoButtonDialogClick() {
           @Override
           public void onOk() {

@@ -106,8 +106,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
         if (mNotemodel_ID != null) {
             // The note and its checklist rows are read on the io thread. The binding is only set
             // once the result comes back on the main thread, so mNotemodel is null until then.
-            final CompositeDisposable disposables = new CompositeDisposable();
-            disposables.add(Observable.fromCallable(() -> {
+            new CompositeDisposable().add(Observable.fromCallable(() -> {
                 notesCombine = database.checkListDao().getWidgetNotes(mNotemodel_ID);
                 mNotemodel = new CheckNoteslistCombine();
                 mNotemodel.setFolderName(notesCombine.getFolderName());
@@ -337,7 +336,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
                     // From API 29 the export is written without asking for storage permission.
                     // Below that, both permissions must be granted first.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         new NotesReport(NotesPreviewActivity.this, mNotemodel, 1).printHtml();
                     } else if (EasyPermissions.hasPermissions(NotesPreviewActivity.this, permissions)) {
                         new NotesReport(NotesPreviewActivity.this, mNotemodel, 1).printHtml();
@@ -354,10 +353,10 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
     }
 
     /**
-     * Highlights every match of CR in the note text and scrolls to the first one. Matching ignores
-     * case because both sides are lowercased.
+     * Highlights every match of searchText in the note text and scrolls to the first one. Matching
+     * ignores case because both sides are lowercased.
      */
-    public void setHighLightedText(String CR) {
+    public void setHighLightedText(String searchText) {
 
         final CompositeDisposable disposables = new CompositeDisposable();
         findList = new ArrayList<>();
@@ -368,7 +367,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
             // The search text is escaped so that it matches literally. For example, "c++" becomes
             // "c\+\+".
-            Pattern pattern = Pattern.compile(getRegualString(CR.toLowerCase()));
+            Pattern pattern = Pattern.compile(getRegualString(searchText.toLowerCase()));
             Matcher matcher = pattern.matcher(binding.txtNoteContains.getText().toString().toLowerCase());
 
             // Each pair holds a start offset and an end offset into the displayed text.
@@ -388,7 +387,6 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
                     }
                     binding.txtNoteContains.setPair(findList, getResources().getColor(R.color.hintTextColor));
                     POS = 0;
-                    int Size = findList.size();
 
                     AllDialog.dismissDialog();
 
@@ -534,7 +532,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
     }
 
     public void exportNotesFile() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             makeFolder_Above28();
         } else if (EasyPermissions.hasPermissions(this, permissions)) {
             makeFolder_Below28();
@@ -551,10 +549,9 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
         AllDialog.DataListProgressDialog(NotesPreviewActivity.this, () -> {
 
-            final CompositeDisposable disposables = new CompositeDisposable();
-            disposables.add(Observable.fromCallable(() -> {
+            new CompositeDisposable().add(Observable.fromCallable(() -> {
 
-                String folderName =
+                String fileName =
                         App.getContext().getResources().getString(R.string.app_name) + "_"
                                 + DateFormat.format("MM-dd-yyyyy-h-mmssaa", System.currentTimeMillis()).toString()
                                 + ".txt";
@@ -563,7 +560,7 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
                     ContentResolver resolver = getContentResolver();
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, folderName);
+                    contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + File.separator + "MyNotes");
                     Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
 
@@ -605,14 +602,13 @@ public class NotesPreviewActivity extends BaseActivity implements EasyPermission
 
         AllDialog.DataListProgressDialog(NotesPreviewActivity.this, () -> {
 
-            final CompositeDisposable disposables = new CompositeDisposable();
-            disposables.add(Observable.fromCallable(() -> {
+            new CompositeDisposable().add(Observable.fromCallable(() -> {
 
-                String folderName =
+                String fileName =
                         App.getContext().getResources().getString(R.string.app_name) + "_"
                                 + DateFormat.format("MM-dd-yyyyy-h-mmssaa", System.currentTimeMillis()).toString()
                                 + ".txt";
-                File file = new File(AppConstants.getDownloadFolder(), folderName);
+                File file = new File(AppConstants.getDownloadFolder(), fileName);
 
                 StringBuilder data = new StringBuilder(mNotemodel.getNotesModelCombine().getNotesModel().getTitle() + "\n\n").
                         append(mNotemodel.getNotesModelCombine().getNotesModel().getBody() + "\n\n")

@@ -129,8 +129,7 @@ public class PasswordActivity extends BaseActivity {
             // A successful device unlock returns the note item the same way the passcode path
             // does.
             activityLauncher.launch(intent, result -> {
-                int resultCode = result.getResultCode();
-                if (resultCode == RESULT_OK) {
+                if (result.getResultCode() == RESULT_OK) {
                     Intent intent1 = getIntent();
                     intent1.putExtra("CheckNotesItemPassword", noteslistCombine);
                     setResult(RESULT_OK, intent1);
@@ -212,15 +211,15 @@ public class PasswordActivity extends BaseActivity {
      * *" and an empty passcode gives "".
      */
     public String getPassCodeStar() {
-        StringBuilder realPass = new StringBuilder();
+        StringBuilder stars = new StringBuilder();
         for (int i = 0; i < passCode.length(); i++) {
             if (i == 0) {
-                realPass = new StringBuilder("*");
+                stars = new StringBuilder("*");
             } else {
-                realPass.append(" *");
+                stars.append(" *");
             }
         }
-        return realPass.toString();
+        return stars.toString();
     }
 
 }

@@ -73,7 +73,7 @@ public class ReminderNotesListActivity extends BaseActivity {
     public void setRecyclerView() {
         binding.rvReminderNotesList.setHasFixedSize(true);
         binding.rvReminderNotesList.setLayoutManager(new LinearLayoutManager(ReminderNotesListActivity.this));
-        adapter = new ReminderListAdapter(ReminderNotesListActivity.this, notesReminderList, (viewbinding, o) -> {
+        adapter = new ReminderListAdapter(ReminderNotesListActivity.this, notesReminderList, (viewId, position) -> {
         });
         binding.rvReminderNotesList.setAdapter(adapter);
         showEmptyData();

@@ -55,7 +55,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setBinding() {
-        binding = (ActivitySplachBinding) DataBindingUtil.setContentView(this, R.layout.activity_splach);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splach);
         context = this;
         mActivity = this;
         mActivityWeakReference = new WeakReference<>(mActivity);
@@ -128,8 +128,7 @@ public class SplashActivity extends BaseActivity {
    */
   public void fornpa(){
       ConsentInformation consentInformation = ConsentInformation.getInstance(context);
-      String[] publisherIds = Ad_Global.publisherIds;
-      consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
+      consentInformation.requestConsentInfoUpdate(Ad_Global.publisherIds, new ConsentInfoUpdateListener() {
           @Override
           public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
@@ -276,10 +275,10 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOk(boolean b) {
+                    public void onOk(boolean personalized) {
                         // The choice is written to ConsentInformation before setnpa, then the ad
                         // load starts.
-                        if (b)
+                        if (personalized)
                             ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.PERSONALIZED);
                         else
                             ConsentInformation.getInstance(context).setConsentStatus(ConsentStatus.NON_PERSONALIZED);

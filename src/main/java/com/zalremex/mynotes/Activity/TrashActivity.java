@@ -38,10 +38,10 @@ public class TrashActivity extends BaseActivity {
     ViewTypeNotesListAdapter adapter;
     AppDatabase database;
     /**
-     * notesArchiveList holds the raw query rows. checkNoteslistCombineList is the list the adapter
+     * notesTrashList holds the raw query rows. checkNoteslistCombineList is the list the adapter
      * shows, so every change to it needs a matching notify call.
      */
-    List<NotesCombine> notesArchiveList= new ArrayList<>();
+    List<NotesCombine> notesTrashList= new ArrayList<>();
     List<CheckNoteslistCombine> checkNoteslistCombineList = new ArrayList<>();
     /**
      * Set once any note is restored, so Back reports RESULT_OK to the caller.
@@ -51,7 +51,7 @@ public class TrashActivity extends BaseActivity {
     @Override
     public void setBinding() {
 
-        binding = (ActivityTrashBinding) DataBindingUtil.setContentView(this, R.layout.activity_trash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trash);
     }
 
     @Override
@@ -119,14 +119,14 @@ public class TrashActivity extends BaseActivity {
 
     public void getData() {
         // Both lists are cleared first so that calling this again does not duplicate entries.
-        notesArchiveList.clear();
+        notesTrashList.clear();
         checkNoteslistCombineList.clear();
         AllDialog.DataListProgressDialog(TrashActivity.this,()->new CompositeDisposable().add(Observable.fromCallable(()->{
-            notesArchiveList.addAll(database.notesDao().getAllTrashNotesList());
+            notesTrashList.addAll(database.notesDao().getAllTrashNotesList());
 
             // Each trashed note is wrapped together with its checklist items, which means one
             // checklist query per note on the io thread.
-            for (NotesCombine notesCombine: notesArchiveList) {
+            for (NotesCombine notesCombine: notesTrashList) {
                 CheckNoteslistCombine combineItem=new CheckNoteslistCombine();
                 combineItem.setFolderName(notesCombine.getFolderName());
                 combineItem.getNotesModelCombine().setFolderName(notesCombine.getFolderName());
@@ -147,8 +147,8 @@ public class TrashActivity extends BaseActivity {
         // Two-column staggered grid. A new adapter is built over the shared list on every call.
         binding.rvTrashNotesList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-        adapter = new ViewTypeNotesListAdapter(this, checkNoteslistCombineList, ((item, position) -> {
-            if(item==R.id.imgRestore){
+        adapter = new ViewTypeNotesListAdapter(this, checkNoteslistCombineList, ((viewId, position) -> {
+            if(viewId==R.id.imgRestore){
                 isUpdteList = true;
                 // Flips the trash flag and writes the note on the calling thread. The note then
                 // leaves this list.
@@ -175,7 +175,7 @@ public class TrashActivity extends BaseActivity {
                 adapter.notifyItemRangeChanged(position, checkNoteslistCombineList.size());
                 AppConstants.showSnackBar(binding.getRoot(), getString(R.string.note_restored));
                 showEmptyData();
-            }else if(item==R.id.imgDelete){
+            }else if(viewId==R.id.imgDelete){
                 AllDialog.DeleteCommonDilog(TrashActivity.this, getResources().getString(R.string.delete), getResources().getString(R.string.permanently_delete_confirmation_msg), new OnTwoButtonDialogClick() {
                     @Override
                     public void onOk() {
@@ -251,9 +251,9 @@ public class TrashActivity extends BaseActivity {
      */
     public void onActivityResultData(Intent data) {
         boolean isDelete = data.getBooleanExtra("delete", false);
-        CheckNoteslistCombine notesCombine =  data.getParcelableExtra("noteItem");
+        CheckNoteslistCombine checkNoteslistCombine =  data.getParcelableExtra("noteItem");
 
-        int itemPos=checkNoteslistCombineList.indexOf(notesCombine);
+        int itemPos=checkNoteslistCombineList.indexOf(checkNoteslistCombine);
         if(isDelete){
             checkNoteslistCombineList.remove(itemPos);
             adapter.notifyItemRemoved(itemPos);
@@ -261,7 +261,7 @@ public class TrashActivity extends BaseActivity {
             showEmptyData();
 
         }else{
-            checkNoteslistCombineList.set(itemPos,notesCombine);
+            checkNoteslistCombineList.set(itemPos,checkNoteslistCombine);
             adapter.notifyItemChanged(itemPos);
         }
     }

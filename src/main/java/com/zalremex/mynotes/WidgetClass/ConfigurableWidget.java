@@ -32,10 +32,10 @@ public class ConfigurableWidget extends AppWidgetProvider {
 
         // Redraws every stored widget when the first instance is added. The list is null when
         // nothing has been saved.
-        List<WidgetModel> model = AppPref.getWidgetDataList();
+        List<WidgetModel> widgetModelList = AppPref.getWidgetDataList();
 
-        if (model != null) {
-            for (WidgetModel data : model) {
+        if (widgetModelList != null) {
+            for (WidgetModel data : widgetModelList) {
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                 updateAppWidget(context, appWidgetManager, data.getWidget_mAppWidgetId(), data);
             }
