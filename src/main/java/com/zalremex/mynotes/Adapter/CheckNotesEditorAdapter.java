@@ -85,7 +85,7 @@ public class CheckNotesEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A position equal to the list size is the add row, which matches getItemViewType. The
-        // casts below rely on that to fit the holder made in onCreateViewHolder.
+        // cast below relies on that to fit the holder made in onCreateViewHolder.
         if (position != checkNotesList.size()) {
 
             CheckListModel model = checkNotesList.get(position);
@@ -123,8 +123,6 @@ public class CheckNotesEditorAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Applies the bound model now rather than on the next frame, so the row shows the new
             // data before it is laid out.
             dataHolderNotes.binding.executePendingBindings();
-        } else {
-            DataHolderAdd dataHolderAdd = (DataHolderAdd) holder;
         }
     }
 

@@ -70,7 +70,7 @@ public class ToDoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // A position equal to the list size is the add row, which matches getItemViewType. The
-        // casts rely on that.
+        // cast relies on that.
         if (toDonotesList.size() != position) {
             DailyCheckModel model = toDonotesList.get(position);
             DataHolderNotes dataHolderNotes = (DataHolderNotes) holder;
@@ -106,9 +106,6 @@ public class ToDoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Applies the bound model now rather than on the next frame, before the row is laid
             // out.
             dataHolderNotes.binding.executePendingBindings();
-        } else {
-            DataHolderAdd dataHolderAdd = (DataHolderAdd) holder;
-
         }
 
     }

@@ -48,7 +48,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
      * The rows actually shown. All positions passed to binding, view types and click handlers
      * index into this list, not checkNotesList.
      */
-    List<CheckNoteslistCombine> setsModelFilterList   ;
+    List<CheckNoteslistCombine> notesFilterList   ;
     RecycleViewCallBackListener callBackListener;
     boolean selectedVisible;
     /**
@@ -66,18 +66,18 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final int ITEM_TYPE_NOTE = 1;
     public static final int ITEM_TYPE_CHECK_LIST = 2;
 
-    public ViewTypeNotesListAdapter(Context context, List<CheckNoteslistCombine> setsModelList, RecycleViewCallBackListener callBackListener) {
+    public ViewTypeNotesListAdapter(Context context, List<CheckNoteslistCombine> notesList, RecycleViewCallBackListener callBackListener) {
         this.context = context;
-        this.checkNotesList = setsModelList;
-        this.setsModelFilterList = setsModelList;
+        this.checkNotesList = notesList;
+        this.notesFilterList = notesList;
         this.callBackListener = callBackListener;
         selectedVisible = false;
     }
 
-    public ViewTypeNotesListAdapter(Context context, List<CheckNoteslistCombine> setsModelList, RecycleViewCallBackListener callBackListener, OnItemClickBackListener listener) {
+    public ViewTypeNotesListAdapter(Context context, List<CheckNoteslistCombine> notesList, RecycleViewCallBackListener callBackListener, OnItemClickBackListener listener) {
         this.context = context;
-        this.checkNotesList = setsModelList;
-        this.setsModelFilterList = setsModelList;
+        this.checkNotesList = notesList;
+        this.notesFilterList = notesList;
         this.callBackListener = callBackListener;
         this.Longlistener = listener;
         selectedVisible = false;
@@ -104,7 +104,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // Holders are recycled, so every visible part below is set explicitly on each bind.
-        CheckNoteslistCombine combine = setsModelFilterList.get(position);
+        CheckNoteslistCombine combine = notesFilterList.get(position);
 
         switch (holder.getItemViewType()){
             case ITEM_TYPE_NOTE:  {
@@ -206,13 +206,13 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
-        return setsModelFilterList.size();
+        return notesFilterList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
         // Only notesType 1 is a plain note; every other value is drawn as a checklist.
-        if( setsModelFilterList.get(position).getNotesModelCombine().getNotesModel().getNotesType() == 1){
+        if( notesFilterList.get(position).getNotesModelCombine().getNotesModel().getNotesType() == 1){
             return ITEM_TYPE_NOTE;
         }else{
             return ITEM_TYPE_CHECK_LIST;
@@ -228,20 +228,20 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // restores the full list.
                 String charString = charSequence.toString().trim();
 
-                searchValue=charString.toString().trim();
+                searchValue=charString;
                 // Runs off the main thread, so the shown list is only swapped in publishResults.
                 FilterResults filterResults = new FilterResults();
                 if (charString != null && charString.length() > 0) {
-                    List<CheckNoteslistCombine> tempDrinkList = new ArrayList<>();
-                    for (CheckNoteslistCombine drinkListModel : checkNotesList) {
+                    List<CheckNoteslistCombine> tempFilterList = new ArrayList<>();
+                    for (CheckNoteslistCombine noteItem : checkNotesList) {
                         // Title match is case-insensitive: "Shop" matches a note titled "weekly
                         // shopping".
-                        if(drinkListModel.getNotesModelCombine().getNotesModel().getTitle().toLowerCase().contains(charString.toString().toLowerCase())){
-                            tempDrinkList.add(drinkListModel);
+                        if(noteItem.getNotesModelCombine().getNotesModel().getTitle().toLowerCase().contains(charString.toLowerCase())){
+                            tempFilterList.add(noteItem);
                         }
 
                     }
-                    filterResults.values = tempDrinkList;
+                    filterResults.values = tempFilterList;
                 } else {
                     filterResults.values = checkNotesList;
                 }
@@ -252,7 +252,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Runs on the main thread after performFiltering; the whole list is redrawn
                 // because positions may all have shifted.
-                setsModelFilterList = (List<CheckNoteslistCombine>) filterResults.values;
+                notesFilterList = (List<CheckNoteslistCombine>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -265,14 +265,14 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void getDiscriptionFiltter() {
         List<CheckNoteslistCombine> tempList = new ArrayList<>();
-        for (CheckNoteslistCombine drinkListModel : checkNotesList) {
-            if(drinkListModel.getNotesModelCombine().getNotesModel().getTitle().toLowerCase().contains(searchValue.toLowerCase())){
-                tempList.add(drinkListModel);
-            }else if(getDiscriptionResult(drinkListModel)){
-                tempList.add(drinkListModel);
+        for (CheckNoteslistCombine noteItem : checkNotesList) {
+            if(noteItem.getNotesModelCombine().getNotesModel().getTitle().toLowerCase().contains(searchValue.toLowerCase())){
+                tempList.add(noteItem);
+            }else if(getDiscriptionResult(noteItem)){
+                tempList.add(noteItem);
             }
         }
-        setsModelFilterList = tempList;
+        notesFilterList = tempList;
     }
 
     /**
@@ -344,10 +344,10 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                     // In selection mode a tap toggles the item in finalSelectedList and redraws
                     // only that row; otherwise the tap goes to the callback.
                     if(selectedVisible){
-                        if(!finalSelectedList.contains(setsModelFilterList.get(getAdapterPosition()))){
-                            finalSelectedList.add(setsModelFilterList.get(getAdapterPosition()));
+                        if(!finalSelectedList.contains(notesFilterList.get(getAdapterPosition()))){
+                            finalSelectedList.add(notesFilterList.get(getAdapterPosition()));
                         }else{
-                            finalSelectedList.remove(setsModelFilterList.get(getAdapterPosition()));
+                            finalSelectedList.remove(notesFilterList.get(getAdapterPosition()));
                         }
                         notifyItemChanged(getAdapterPosition());
                     }else{
@@ -362,7 +362,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
                 binding.mcvNotesItem.setOnLongClickListener(v -> {
                     if(!selectedVisible){
                         if(Longlistener != null){
-                            finalSelectedList.add(setsModelFilterList.get(getAdapterPosition()));
+                            finalSelectedList.add(notesFilterList.get(getAdapterPosition()));
                             Longlistener.onItemLongClicked(v,getAdapterPosition());
                             return true;
                         }else{
@@ -393,7 +393,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
      * directly.
      */
     public List<CheckNoteslistCombine> getList() {
-        return setsModelFilterList;
+        return notesFilterList;
     }
 
     public boolean isSelectedVisible() {
@@ -449,10 +449,10 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             binding.mcvNotesItem.setOnClickListener(v -> {
                 if(selectedVisible){
-                    if(!finalSelectedList.contains(setsModelFilterList.get(getAdapterPosition()))){
-                        finalSelectedList.add(setsModelFilterList.get(getAdapterPosition()));
+                    if(!finalSelectedList.contains(notesFilterList.get(getAdapterPosition()))){
+                        finalSelectedList.add(notesFilterList.get(getAdapterPosition()));
                     }else{
-                        finalSelectedList.remove(setsModelFilterList.get(getAdapterPosition()));
+                        finalSelectedList.remove(notesFilterList.get(getAdapterPosition()));
                     }
                     notifyItemChanged(getAdapterPosition());
                 }else{
@@ -463,7 +463,7 @@ public class ViewTypeNotesListAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.mcvNotesItem.setOnLongClickListener(v -> {
                 if(!selectedVisible){
                     if(Longlistener != null){
-                        finalSelectedList.add(setsModelFilterList.get(getAdapterPosition()));
+                        finalSelectedList.add(notesFilterList.get(getAdapterPosition()));
                         Longlistener.onItemLongClicked(v,getAdapterPosition());
                         return true;
                     }else{

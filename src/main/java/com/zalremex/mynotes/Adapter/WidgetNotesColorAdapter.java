@@ -27,13 +27,13 @@ public class WidgetNotesColorAdapter extends RecyclerView.Adapter<WidgetNotesCol
     /**
      * Index into arrNotesColor of the highlighted swatch, not a view id.
      */
-    int selectedId ;
+    int selectedPosition ;
 
-    public WidgetNotesColorAdapter(Context context,String[] arrNotesColor, int selectedId, RecycleViewCallBackListener callBackListener){
+    public WidgetNotesColorAdapter(Context context,String[] arrNotesColor, int selectedPosition, RecycleViewCallBackListener callBackListener){
         this.context = context;
         this.arrNotesColor = arrNotesColor;
         this.callBackListener = callBackListener;
-        this.selectedId = selectedId;
+        this.selectedPosition = selectedPosition;
 
     }
 
@@ -44,21 +44,21 @@ public class WidgetNotesColorAdapter extends RecyclerView.Adapter<WidgetNotesCol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DataHolder holder, int i) {
+    public void onBindViewHolder(@NonNull DataHolder holder, int position) {
 
         // This exact lowercase string is drawn with the theme's box background instead of its
         // literal value, so it follows day/night mode.
-        if(arrNotesColor[i].equals("#e3e7ff")){
+        if(arrNotesColor[position].equals("#e3e7ff")){
             holder.binding.imgNotesColor.setImageTintList(ColorStateList.valueOf(AppPref.getDayNightTheme() ? context.getResources().getColor(R.color.box_bg_dark) : context.getResources().getColor(R.color.box_bg_light)));
 
-            holder.binding.llColor.setBackgroundTintList(selectedId == i ? ColorStateList.valueOf(AppPref.getDayNightTheme() ? context.getResources().getColor(R.color.box_bg_dark) : context.getResources().getColor(R.color.box_bg_light)) : ColorStateList.valueOf(context.getResources().getColor(android.R.color.transparent)));
+            holder.binding.llColor.setBackgroundTintList(selectedPosition == position ? ColorStateList.valueOf(AppPref.getDayNightTheme() ? context.getResources().getColor(R.color.box_bg_dark) : context.getResources().getColor(R.color.box_bg_light)) : ColorStateList.valueOf(context.getResources().getColor(android.R.color.transparent)));
 
         }else{
             // Color.parseColor throws IllegalArgumentException for a malformed entry, so every
             // other string must be a valid color.
-            holder.binding.imgNotesColor.setImageTintList(ColorStateList.valueOf(Color.parseColor(arrNotesColor[i])));
+            holder.binding.imgNotesColor.setImageTintList(ColorStateList.valueOf(Color.parseColor(arrNotesColor[position])));
 
-            holder.binding.llColor.setBackgroundTintList(selectedId == i ? ColorStateList.valueOf(Color.parseColor(arrNotesColor[i])) : ColorStateList.valueOf(context.getResources().getColor(android.R.color.transparent)));
+            holder.binding.llColor.setBackgroundTintList(selectedPosition == position ? ColorStateList.valueOf(Color.parseColor(arrNotesColor[position])) : ColorStateList.valueOf(context.getResources().getColor(android.R.color.transparent)));
 
         }
 
@@ -88,10 +88,10 @@ public class WidgetNotesColorAdapter extends RecyclerView.Adapter<WidgetNotesCol
             itemView.setOnClickListener(v -> {
 
                 // Both the old and new rows are refreshed so the previous highlight is cleared.
-                int oldPos = selectedId;
-                selectedId = getAdapterPosition();
+                int oldPos = selectedPosition;
+                selectedPosition = getAdapterPosition();
                 notifyItemChanged(oldPos);
-                notifyItemChanged(selectedId);
+                notifyItemChanged(selectedPosition);
                 callBackListener.onItemClicked(v.getId(),getAdapterPosition());
 
 

@@ -363,7 +363,7 @@ public class CheckListFragment extends BaseFragmentBinding {
 
 
             // While filtering, Position refers to the filtered subset, not the full list.
-            CheckNoteslistCombine checkNoteslistCombines = isFilter ? (CheckNoteslistCombine) adapter.getList().get(Position) : checkNoteslistCombineList.get(Position);
+            CheckNoteslistCombine clickedNote = isFilter ? adapter.getList().get(Position) : checkNoteslistCombineList.get(Position);
 
             if (option == R.id.imgDelete) {
 
@@ -371,10 +371,10 @@ public class CheckListFragment extends BaseFragmentBinding {
                 AllDialog.DeleteCommonDilog(context, getResources().getString(R.string.delete), getResources().getString(R.string.delete_confirmation_msg), new OnTwoButtonDialogClick() {
                     @Override
                     public void onOk() {
-                        if (checkNoteslistCombines.getNotesModelCombine().getNotesModel().isStarred)
+                        if (clickedNote.getNotesModelCombine().getNotesModel().isStarred)
                             MainActivity.mRefreshStarredFragment = true;
 
-                        deleteCheckListData(checkNoteslistCombines, Position);
+                        deleteCheckListData(clickedNote, Position);
 
                         AppConstants.showSnackBar(binding.getRoot(), getString(R.string.note_move_trash));
                     }
@@ -392,17 +392,17 @@ public class CheckListFragment extends BaseFragmentBinding {
 
                 // Only notes without a password open directly. Others go through PasswordActivity,
                 // which returns the note under "CheckNotesItemPassword".
-                if (TextUtils.isEmpty(checkNoteslistCombines.getNotesModelCombine().getNotesModel().getPassword())) {
+                if (TextUtils.isEmpty(clickedNote.getNotesModelCombine().getNotesModel().getPassword())) {
 
                     // Notes of type 2 open in the check-list preview. All other types open in the
                     // plain notes preview.
-                    if (checkNoteslistCombines.getNotesModelCombine().getNotesModel().getNotesType() == 2) {
+                    if (clickedNote.getNotesModelCombine().getNotesModel().getNotesType() == 2) {
                         notesPreviewActivity = new Intent(context, CheckListPreviewActivity.class);
                     } else
                         notesPreviewActivity = new Intent(context, NotesPreviewActivity.class);
 
 
-                    notesPreviewActivity.putExtra("noteItem", checkNoteslistCombines);
+                    notesPreviewActivity.putExtra("noteItem", clickedNote);
                     activityLauncher.launch(notesPreviewActivity, (ActivityResult result) -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
 
@@ -416,7 +416,7 @@ public class CheckListFragment extends BaseFragmentBinding {
 
                     Intent passwordIntent = new Intent(context, PasswordActivity.class);
                     passwordIntent.putExtra("isPasswordCheck", true);
-                    passwordIntent.putExtra("CheckNotesItemPassword", checkNoteslistCombines);
+                    passwordIntent.putExtra("CheckNotesItemPassword", clickedNote);
 
                     activityLauncher.launch(passwordIntent, (ActivityResult result) -> {
                         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -542,7 +542,7 @@ public class CheckListFragment extends BaseFragmentBinding {
      * position is the adapter position captured at click time. It indexes the filtered subset when
      * isFilter is true, and the full list otherwise.
      */
-    public void deleteCheckListData(CheckNoteslistCombine checkNoteslistCombines, int position) {
+    public void deleteCheckListData(CheckNoteslistCombine checkNoteslistCombine, int position) {
 
 
         AllDialog.DataListProgressDialog(context, () -> {
@@ -553,11 +553,11 @@ public class CheckListFragment extends BaseFragmentBinding {
 
                         // The trash flag and widget updates run on the io scheduler. List changes
                         // wait until the main-thread callback.
-                        checkNoteslistCombines.getNotesModelCombine().getNotesModel().setTrash(true);
+                        checkNoteslistCombine.getNotesModelCombine().getNotesModel().setTrash(true);
 
-                        database.notesDao().update(checkNoteslistCombines.getNotesModelCombine().getNotesModel());
+                        database.notesDao().update(checkNoteslistCombine.getNotesModelCombine().getNotesModel());
 
-                        widgetDataNotify(checkNoteslistCombines.getNotesModelCombine(), true);
+                        widgetDataNotify(checkNoteslistCombine.getNotesModelCombine(), true);
 
 
                         return true;
@@ -667,19 +667,19 @@ public class CheckListFragment extends BaseFragmentBinding {
      * current order. Pass true only once the adapter exists.
      */
     public void SortingNotesList(boolean isForNotifiAdapter) {
-        int from = AppPref.getSortingNotesList();
+        int sortType = AppPref.getSortingNotesList();
 
-        if (from == 1) { //ASC
+        if (sortType == 1) { //ASC
 
             Collections.sort(checkNoteslistCombineList, (note1, note2) -> note1.getNotesModelCombine().getNotesModel().getTitle().compareToIgnoreCase(note2.getNotesModelCombine().getNotesModel().getTitle()));
 
-        } else if (from == 2) {
+        } else if (sortType == 2) {
 
             // Comparing note2 to note1 gives descending order. For example, the 5th comes before
             // the 3rd.
             Collections.sort(checkNoteslistCombineList, (note1, note2) -> AppConstants.getDate(note2.getNotesModelCombine().getNotesModel().getCreated_date()).compareTo(AppConstants.getDate(note1.getNotesModelCombine().getNotesModel().getCreated_date())));
 
-        } else if (from == 3) {
+        } else if (sortType == 3) {
 
             Collections.sort(checkNoteslistCombineList, (note1, note2) -> AppConstants.getDate(note2.getNotesModelCombine().getNotesModel().getModified_date()).compareTo(AppConstants.getDate(note1.getNotesModelCombine().getNotesModel().getModified_date())));
         }

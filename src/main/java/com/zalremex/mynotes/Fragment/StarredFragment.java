@@ -174,11 +174,11 @@ public class StarredFragment extends BaseFragmentBinding {
     public void setRecyclerView() {
         binding.rvMyStarredNotesList.setHasFixedSize(true);
         binding.rvMyStarredNotesList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        (adapter = new ViewTypeNotesListAdapter(context, checkNoteslistCombineList, (viewtype, position) -> {
+        (adapter = new ViewTypeNotesListAdapter(context, checkNoteslistCombineList, (viewId, position) -> {
            // The position is in the list currently shown, which is the filtered one while
            // searching.
            CheckNoteslistCombine combine=isFilter?adapter.getList().get(position):checkNoteslistCombineList.get(position);
-            if (viewtype == R.id.imgStarred) {
+            if (viewId == R.id.imgStarred) {
                 // The toggle is saved at once and marks the notes screen for reload. An unstarred
                 // note stays here until this fragment reloads.
                 combine.getNotesModelCombine().getNotesModel().setStarred(!combine.getNotesModelCombine().getNotesModel().isStarred());
@@ -211,10 +211,10 @@ public class StarredFragment extends BaseFragmentBinding {
             }else{
                 // The password screen returns the note under the same key, and that returned copy
                 // is what gets previewed.
-                Intent intent1=new Intent(context,PasswordActivity.class);
-                intent1.putExtra("isPasswordCheck",true);
-                intent1.putExtra("CheckNotesItemPassword",combine);
-                activityLauncher.launch(intent1, result -> {
+                Intent passwordIntent=new Intent(context,PasswordActivity.class);
+                passwordIntent.putExtra("isPasswordCheck",true);
+                passwordIntent.putExtra("CheckNotesItemPassword",combine);
+                activityLauncher.launch(passwordIntent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         // Throws NullPointerException if the password screen reports OK without

@@ -53,9 +53,6 @@ public class TimePickerDialogFragment extends AppCompatDialogFragment implements
         // Unboxing mili means it must not be null; 0 is read as unset and falls back to now.
         cal.setTimeInMillis(mili!=0? mili: System.currentTimeMillis());
 
-        int year = cal.get(Calendar.YEAR);
-        int month = cal.get(Calendar.MONTH);
-        int day = cal.get(Calendar.DAY_OF_MONTH);
         int hour = cal.get(Calendar.HOUR_OF_DAY);
         int minute = cal.get(Calendar.MINUTE);
         // The final false selects a 12-hour clock with AM/PM.

@@ -166,17 +166,17 @@ public class NotesReport {
     private String createHtmlMultiple(String html) {
 
         StringBuilder tableTextBuilder = new StringBuilder();
-        for (CheckNoteslistCombine checkNoteslistCombine1 : checkNoteslistCombineList) {
-            if (checkNoteslistCombine1.getNotesModelCombine().getNotesModel().getNotesType() == 1) {
-                tableTextBuilder.append("<b>" + encodeText(checkNoteslistCombine1.getNotesModelCombine().getNotesModel().getTitle()) + "</b>");
+        for (CheckNoteslistCombine noteCombine : checkNoteslistCombineList) {
+            if (noteCombine.getNotesModelCombine().getNotesModel().getNotesType() == 1) {
+                tableTextBuilder.append("<b>" + encodeText(noteCombine.getNotesModelCombine().getNotesModel().getTitle()) + "</b>");
                 tableTextBuilder.append("<br></br>");
-                tableTextBuilder.append(encodeText(checkNoteslistCombine1.getNotesModelCombine().getNotesModel().getBody()));
-                tableTextBuilder.append("<br></br>").append(" Last edited: ").append(AppConstants.getFormattedDate(checkNoteslistCombine1.getNotesModelCombine().getNotesModel().getModified_date(), Constant.TEXT_DATE_FORMAT));
+                tableTextBuilder.append(encodeText(noteCombine.getNotesModelCombine().getNotesModel().getBody()));
+                tableTextBuilder.append("<br></br>").append(" Last edited: ").append(AppConstants.getFormattedDate(noteCombine.getNotesModelCombine().getNotesModel().getModified_date(), Constant.TEXT_DATE_FORMAT));
                 tableTextBuilder.append("<br></br>");
             } else {
-                tableTextBuilder.append("<b>" + encodeText(checkNoteslistCombine1.getNotesModelCombine().getNotesModel().getTitle()) + "</b>");
+                tableTextBuilder.append("<b>" + encodeText(noteCombine.getNotesModelCombine().getNotesModel().getTitle()) + "</b>");
                 tableTextBuilder.append("<br></br>");
-                for (CheckListModel checkListModel : checkNoteslistCombine1.getCheckListModel()) {
+                for (CheckListModel checkListModel : noteCombine.getCheckListModel()) {
                     if (checkListModel.isChecked()) {
                         tableTextBuilder.append("\u25CF ");
                         tableTextBuilder.append(encodeText(checkListModel.getCheckListTitle()));
@@ -186,7 +186,7 @@ public class NotesReport {
                     }
                     tableTextBuilder.append("<br>");
                 }
-                tableTextBuilder.append("<br></br>").append(" Last edited: ").append(AppConstants.getFormattedDate(checkNoteslistCombine1.getNotesModelCombine().getNotesModel().getModified_date(), Constant.TEXT_DATE_FORMAT));
+                tableTextBuilder.append("<br></br>").append(" Last edited: ").append(AppConstants.getFormattedDate(noteCombine.getNotesModelCombine().getNotesModel().getModified_date(), Constant.TEXT_DATE_FORMAT));
                 tableTextBuilder.append("<br></br>");
             }
             tableTextBuilder.append("=============================================================================================================================");
@@ -206,7 +206,7 @@ public class NotesReport {
         return tableTextBuilder.toString();
     }
 
-    private void addProductToTable(List<CheckListModel> staffAttendances, String table, StringBuilder text) {
+    private void addItemsToTable(List<CheckListModel> items, String table, StringBuilder text) {
     }
 
     /**
