@@ -43,10 +43,10 @@ public class AppPref {
     }
 
 
-    public static void setRateUsAction(boolean b){
+    public static void setRateUsAction(boolean rateUsAction){
         SharedPreferences sharedPreferences = App.getContext().getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putBoolean(IS_RATE_US_ACTION, b);
+        edit.putBoolean(IS_RATE_US_ACTION, rateUsAction);
         // commit writes to disk before returning, unlike apply used by most setters; its success
         // result is ignored.
         edit.commit();
@@ -62,11 +62,11 @@ public class AppPref {
     }
 
     /**
-     * Returns s when the key is absent; a key stored with another type throws ClassCastException.
+     * Returns defValue when the key is absent; a key stored with another type throws ClassCastException.
      */
-    public static String getStringData(@NotNull String key, String s) {
+    public static String getStringData(@NotNull String key, String defValue) {
         SharedPreferences sharedpreferences = App.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        return sharedpreferences.getString(key, s);
+        return sharedpreferences.getString(key, defValue);
     }
 
 
@@ -78,9 +78,9 @@ public class AppPref {
         edit.apply();
     }
 
-    public static int getIntegerData(@NotNull String key, int data) {
+    public static int getIntegerData(@NotNull String key, int defValue) {
         SharedPreferences sharedpreferences = App.getContext().getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        return sharedpreferences.getInt(key, data);
+        return sharedpreferences.getInt(key, defValue);
     }
 
     /*LONG*/
@@ -91,9 +91,9 @@ public class AppPref {
         edit.apply();
     }
 
-    public static long getLongData(@NotNull String key, long data) {
+    public static long getLongData(@NotNull String key, long defValue) {
         SharedPreferences sharedpreferences = App.getContext().getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        return sharedpreferences.getLong(key, data);
+        return sharedpreferences.getLong(key, defValue);
     }
 
     /*BOOLEAN*/
@@ -105,21 +105,21 @@ public class AppPref {
     }
 
 
-    public static boolean getBooleanData(@NotNull String key, boolean data) {
+    public static boolean getBooleanData(@NotNull String key, boolean defValue) {
         SharedPreferences sharedpreferences = App.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        return sharedpreferences.getBoolean(key, data);
+        return sharedpreferences.getBoolean(key, defValue);
     }
 
 
-    public static float getFloatData(String key, float status) {
+    public static float getFloatData(String key, float defValue) {
         SharedPreferences sharedpreferences = App.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        return sharedpreferences.getFloat(key, status);
+        return sharedpreferences.getFloat(key, defValue);
     }
 
-    public static void setFloatData(String key, float status) {
+    public static void setFloatData(String key, float value) {
         SharedPreferences sharedpreferences = App.getContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedpreferences.edit();
-        edit.putFloat(key, status);
+        edit.putFloat(key, value);
         edit.apply();
 
     }
@@ -138,16 +138,16 @@ public class AppPref {
         return getIntegerData(IS_DEFAULT_TEXT_SIZE, 1);
     }
 
-    public static void setNotesTextSize(int status) {
-        setIntegerData(IS_DEFAULT_TEXT_SIZE, status);
+    public static void setNotesTextSize(int textSize) {
+        setIntegerData(IS_DEFAULT_TEXT_SIZE, textSize);
     }
 
     /**
      * The whole list is replaced on every call, stored as JSON under the "WidgetData" key.
      */
-    public static void setWidgetDataList(List<WidgetModel> status) {
+    public static void setWidgetDataList(List<WidgetModel> widgetList) {
         Gson gson = new Gson();
-        String json = gson.toJson(status);
+        String json = gson.toJson(widgetList);
         setStringData("WidgetData", json);
     }
 
@@ -163,46 +163,46 @@ public class AppPref {
         return gson.fromJson(json, type);
     }
 
-    public static void setIsTermOfService(boolean b){
-        setBooleanData(IS_TERM_OF_SERVICE, b);
+    public static void setIsTermOfService(boolean accepted){
+        setBooleanData(IS_TERM_OF_SERVICE, accepted);
     }
 
     public static boolean isIsTermOfService(){
         return getBooleanData(IS_TERM_OF_SERVICE , false);
     }
 
-    public static void setShowRateUs(boolean b){
-        setBooleanData(SHOW_RATE_US, b);
+    public static void setShowRateUs(boolean showRateUs){
+        setBooleanData(SHOW_RATE_US, showRateUs);
     }
 
     public static boolean isShowRateUs(){
         return getBooleanData(SHOW_RATE_US , false);
     }
 
-    public static void setShowNeverRate(boolean b){
-        setBooleanData(SHOW_NEVER, b);
+    public static void setShowNeverRate(boolean showNever){
+        setBooleanData(SHOW_NEVER, showNever);
     }
     public static boolean isShowNeverRate(){
         return getBooleanData(SHOW_NEVER , false);
     }
 
-    public static void setIsSystemLock(boolean b){
-        setBooleanData(IS_SYSTEM_LOCK, b);
+    public static void setIsSystemLock(boolean systemLock){
+        setBooleanData(IS_SYSTEM_LOCK, systemLock);
     }
     public static boolean isSystemLock(){
         return getBooleanData(IS_SYSTEM_LOCK , false);
     }
 
-    public static void setReminderNotification(boolean b){
-        setBooleanData(IS_REMINDER_NOTIFICATION ,b);
+    public static void setReminderNotification(boolean enabled){
+        setBooleanData(IS_REMINDER_NOTIFICATION ,enabled);
     }
 
     public static boolean isReminderNotification(){
         return getBooleanData(IS_REMINDER_NOTIFICATION , false);
     }
 
-    public static void setSortingNotesList(int a){
-        setIntegerData(LIST_SORT , a);
+    public static void setSortingNotesList(int sort){
+        setIntegerData(LIST_SORT , sort);
     }
 
     public static int getSortingNotesList(){
@@ -218,8 +218,8 @@ public class AppPref {
         return getBooleanData(IS_DARK_MODE , false);
     }
 
-    public static void setDailyNotification(boolean a){
-        setBooleanData(IS_DAILY_NOTIFICATION , a);
+    public static void setDailyNotification(boolean enabled){
+        setBooleanData(IS_DAILY_NOTIFICATION , enabled);
     }
 
     public static boolean getDailyNotification(){

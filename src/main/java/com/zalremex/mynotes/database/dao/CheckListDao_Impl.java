@@ -167,14 +167,14 @@ public final class CheckListDao_Impl implements CheckListDao {
   }
 
   @Override
-  public void insertAll(final List<CheckListModel> notesModels) {
+  public void insertAll(final List<CheckListModel> checkListModelList) {
     // Room rejects this blocking call if the current thread is inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     // Every row is written in one transaction: if any insert throws, setTransactionSuccessful is
     // skipped and endTransaction rolls the whole batch back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCheckListModel.insert(notesModels);
+      __insertionAdapterOfCheckListModel.insert(checkListModelList);
       // Must come after the last write and before endTransaction; without it, endTransaction
       // discards the changes.
       __db.setTransactionSuccessful();
@@ -184,12 +184,12 @@ public final class CheckListDao_Impl implements CheckListDao {
   }
 
   @Override
-  public long insert(final CheckListModel notes) {
+  public long insert(final CheckListModel checkListModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Returns SQLite's rowid of the inserted row, not the string CheckListId.
-      long _result = __insertionAdapterOfCheckListModel_1.insertAndReturnId(notes);
+      long _result = __insertionAdapterOfCheckListModel_1.insertAndReturnId(checkListModel);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -198,13 +198,13 @@ public final class CheckListDao_Impl implements CheckListDao {
   }
 
   @Override
-  public int delete(final CheckListModel notes) {
+  public int delete(final CheckListModel checkListModel) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // Returns how many rows were deleted, which is 0 when CheckListId is null or matches no row.
-      _total +=__deletionAdapterOfCheckListModel.handle(notes);
+      _total +=__deletionAdapterOfCheckListModel.handle(checkListModel);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -213,13 +213,13 @@ public final class CheckListDao_Impl implements CheckListDao {
   }
 
   @Override
-  public int update(final CheckListModel notes) {
+  public int update(final CheckListModel checkListModel) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the number of rows changed, which is 0 when no row has this CheckListId.
-      _total +=__updateAdapterOfCheckListModel.handle(notes);
+      _total +=__updateAdapterOfCheckListModel.handle(checkListModel);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

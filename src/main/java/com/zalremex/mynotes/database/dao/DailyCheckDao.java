@@ -19,16 +19,16 @@ public interface DailyCheckDao {
      * ABORT throws on a duplicate DailyCheckId, while insertAll replaces the existing row instead.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    long insert(DailyCheckModel categoryModel);
+    long insert(DailyCheckModel dailyCheckModel);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<DailyCheckModel> categoryModelList);
+    void insertAll(List<DailyCheckModel> dailyCheckModelList);
 
     @Delete
-    int delete(DailyCheckModel categoryModel);
+    int delete(DailyCheckModel dailyCheckModel);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    int update(DailyCheckModel categoryModel);
+    int update(DailyCheckModel dailyCheckModel);
 
     @Query("select * from DailyCheck ORDER BY DailyCheck_ordering ASC")
     List<DailyCheckModel> getToDoNotesList();

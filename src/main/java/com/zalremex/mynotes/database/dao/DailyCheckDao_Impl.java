@@ -144,12 +144,12 @@ public final class DailyCheckDao_Impl implements DailyCheckDao {
   }
 
   @Override
-  public void insertAll(List<DailyCheckModel> categoryModelList) {
+  public void insertAll(List<DailyCheckModel> dailyCheckModelList) {
     __db.assertNotSuspendingTransaction();
     // One transaction covers the whole list, so if any row throws, none of the batch is kept.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfDailyCheckModel.insert(categoryModelList);
+      __insertionAdapterOfDailyCheckModel.insert(dailyCheckModelList);
       // This must run before endTransaction, or endTransaction rolls the work back.
       __db.setTransactionSuccessful();
     } finally {
@@ -158,12 +158,12 @@ public final class DailyCheckDao_Impl implements DailyCheckDao {
   }
 
   @Override
-  public long insert(DailyCheckModel categoryModel) {
+  public long insert(DailyCheckModel dailyCheckModel) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // Returns the SQLite rowid of the new row.
-      long _result = __insertionAdapterOfDailyCheckModel_1.insertAndReturnId(categoryModel);
+      long _result = __insertionAdapterOfDailyCheckModel_1.insertAndReturnId(dailyCheckModel);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -172,13 +172,13 @@ public final class DailyCheckDao_Impl implements DailyCheckDao {
   }
 
   @Override
-  public int delete(DailyCheckModel categoryModel) {
+  public int delete(DailyCheckModel dailyCheckModel) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the number of rows affected, or 0 when nothing matched.
-      _total +=__deletionAdapterOfDailyCheckModel.handle(categoryModel);
+      _total +=__deletionAdapterOfDailyCheckModel.handle(dailyCheckModel);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -187,12 +187,12 @@ public final class DailyCheckDao_Impl implements DailyCheckDao {
   }
 
   @Override
-  public int update(DailyCheckModel categoryModel) {
+  public int update(DailyCheckModel dailyCheckModel) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      _total +=__updateAdapterOfDailyCheckModel.handle(categoryModel);
+      _total +=__updateAdapterOfDailyCheckModel.handle(dailyCheckModel);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

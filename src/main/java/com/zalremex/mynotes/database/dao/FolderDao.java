@@ -31,7 +31,7 @@ public interface FolderDao {
     long insert(FolderModel folderModel);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<FolderModel> labelModels);
+    void insertAll(List<FolderModel> folderModelList);
 
     @Delete
     int delete(FolderModel folderModel);

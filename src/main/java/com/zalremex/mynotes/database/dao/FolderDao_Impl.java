@@ -129,12 +129,12 @@ public final class FolderDao_Impl implements FolderDao {
   }
 
   @Override
-  public void insertAll(List<FolderModel> labelModels) {
+  public void insertAll(List<FolderModel> folderModelList) {
     __db.assertNotSuspendingTransaction();
     // The batch is atomic: any exception rolls back every row in the list.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFolderModel.insert(labelModels);
+      __insertionAdapterOfFolderModel.insert(folderModelList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
